@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Signals that collection stopped early, not that something failed.
+ */
+public final class AbortFlowException extends CancellationException {
+    public final transient fr collector;
+
+    public AbortFlowException(fr collector) {
+        super("Flow was aborted, no more elements needed");
+        this.collector = collector;
+    }
+
+    @Override
+    public final Throwable fillInStackTrace() {
+        setStackTrace(new StackTraceElement[0]);
+        return this;
+    }
+}

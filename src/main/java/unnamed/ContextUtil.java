@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.net.ProtocolException;
+
+public abstract class ContextUtil {
+    /**
+     * Returns element only when its key equals key, otherwise null.
+     */
+    public static pm findByKey(pm element, qm key) {
+        key.getClass();
+        if (h70.a(element.getKey(), key)) {
+            return element;
+        }
+        return null;
+    }
+
+    /**
+     * A matching key gives zt.f, which removes the element; any other key returns element
+     * unchanged.
+     */
+    public static rm findOrEmpty(pm element, qm key) {
+        key.getClass();
+        return h70.a(element.getKey(), key) ? zt.f : element;
+    }
+
+    /**
+     * "HTTP/1.1 200 OK" gives the code from characters 9 to 12 and the message "OK". "ICY 200 OK"
+     * puts the code at 4. "SOURCETABLE 200 OK" puts it at 12 and counts as HTTP/1.1.
+     */
+    public static o5 parseStatusLine(String statusLine) throws ProtocolException {
+        boolean isHttp10 = k61.h(statusLine, "HTTP/1.", false);
+        xr0 protocol = xr0.HTTP_1_0;
+        xr0 http11 = xr0.HTTP_1_1;
+        int code = 9;
+        if (isHttp10) {
+            if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
+                throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+            }
+            int minorVersion = statusLine.charAt(7) - 48;
+            // Only minor versions 0 and 1 are accepted. Any other digit or character throws.
+            if (minorVersion != 0) {
+                if (minorVersion != 1) {
+                    throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+                }
+                protocol = http11;
+            }
+        } else if (k61.h(statusLine, "ICY ", false)) {
+            code = 4;
+        } else {
+            if (!k61.h(statusLine, "SOURCETABLE ", false)) {
+                throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+            }
+            protocol = http11;
+            code = 12;
+        }
+
+        // Parse 3-digit status code
+        int codeEnd = code + 3;
+        if (statusLine.length() < codeEnd) {
+            throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+        }
+
+        Integer statusCode = k61.i(statusLine.substring(code, codeEnd));
+        if (statusCode == null) {
+            throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+        }
+        int statusCode2 = statusCode.intValue();
+
+        // Parse optional status message
+        String statusMessage;
+        // After the three digits comes either the end of the line, which gives an empty message,
+        // or a space before the message.
+        if (statusLine.length() > codeEnd) {
+            if (statusLine.charAt(codeEnd) != ' ') {
+                throw new ProtocolException("Unexpected status line: ".concat(statusLine));
+            }
+            statusMessage = statusLine.substring(code + 4);
+        } else {
+            statusMessage = "";
+        }
+
+        return new o5(protocol, statusCode2, statusMessage);
+    }
+
+    /**
+     * An empty context returns element by itself. Otherwise the element is folded into context.
+     */
+    public static rm plusElement(pm element, rm context) {
+        context.getClass();
+        if (context == zt.f) {
+            return element;
+        }
+        zh f = new zh((byte) 6);
+        return (rm) context.o(f, element);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class MapKeySet extends wy1 {
+    public final transient hz1 map;
+    public final transient gz1 list;
+
+    public MapKeySet(hz1 map, gz1 list) {
+        super((byte) 1);
+        this.map = map;
+        this.list = list;
+    }
+
+    @Override
+    public final int a(Object[] array) {
+        return list.a(array);
+  }
+
+    @Override
+    public final boolean contains(Object object) {
+        // True only when map.get returns a non-null value for the object.
+        return this.map.get(object) != null;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return list.listIterator(0);
+    }
+
+    /**
+     * Calling getClass on map throws NullPointerException when map is null; otherwise the size is
+     * fixed at 1.
+     */
+    @Override
+    public final int size() {
+        // the backing map always holds a single entry
+        this.map.getClass();
+        return 1;
+    }
+
+  }

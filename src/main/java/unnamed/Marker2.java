@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker implementation with no state; only its type and identity matter.
+ */
+public final class Marker2 implements Marker {}
