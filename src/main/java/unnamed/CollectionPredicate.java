@@ -7,7 +7,7 @@ import java.util.List;
  * Modes 0 and 1 test whether the value is in the collection. Any other mode mutates the argument
  * list.
  */
-public final class CollectionPredicate implements hz {
+public final class CollectionPredicate implements ValueCallback {
     public final byte mode;
     public final Collection collection;
 
@@ -17,7 +17,7 @@ public final class CollectionPredicate implements hz {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         boolean result;
         switch (this.mode) {
             case 0:

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public final class LazyValue implements Lazy, Serializable {
 
-    public Initializer initializer;
+    public Action initializer;
 
     public Object value;
 
@@ -13,8 +13,8 @@ public final class LazyValue implements Lazy, Serializable {
         Object v1 = this.value;
         // The initializer runs on first access and is then cleared so it can be collected.
         if (v1 == LazyMarkers.UNINITIALIZED) {
-            Initializer initializer = this.initializer;
-            Object v2 = initializer.initialize();
+            Action initializer = this.initializer;
+            Object v2 = initializer.invoke();
             this.value = v2;
             this.initializer = null;
             v1 = v2;

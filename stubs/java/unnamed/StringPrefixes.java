@@ -1,0 +1,10 @@
+// Stand-in for kotlin.text's startsWith(prefix, ignoreCase).
+package unnamed;
+
+public final class StringPrefixes {
+    private StringPrefixes() {}
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+}
