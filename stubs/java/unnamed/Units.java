@@ -15,6 +15,11 @@ public final class Units {
         return (unitType & 0xff00000000L) | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
 
+    /** ValueDecoder's name for pack: the value in the unit whose type bits packedType carries. */
+    public static long scale(long packedType, float value) {
+        return pack(packedType, value);
+    }
+
     public static long sp(int value) {
         return pack(SP, value);
     }

@@ -4,30 +4,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class IconSet {
-    public static final VectorIcon send = createIcon("send", new ResultDispatcher((byte) 18));
-    public static final VectorIcon history = createIcon("history", new ResultDispatcher((byte) 20));
-    public static final VectorIcon tile = createIcon("tile", new ResultDispatcher((byte) 22));
-    public static final VectorIcon text = createIcon("text", new ResultDispatcher((byte) 23));
-    public static final VectorIcon share = createIcon("share", new ResultDispatcher((byte) 24));
-    public static final VectorIcon shield = createIcon("shield", new ResultDispatcher((byte) 25));
-    public static final VectorIcon computer = createIcon("computer", new ResultDispatcher((byte) 26));
-    public static final VectorIcon phone = createIcon("phone", new ResultDispatcher((byte) 27));
-    public static final VectorIcon scan = createIcon("scan", new ResultDispatcher((byte) 28));
-    public static final VectorIcon clipboard = createIcon("clipboard", new ValueDecoder((byte) 0));
-    public static final VectorIcon back = createIcon("back", new ResultDispatcher((byte) 29));
-    public static final VectorIcon chevron = createIcon("chevron", new ValueDecoder((byte) 1));
-    public static final VectorIcon wifiOff = createIcon("wifi-off", new ValueDecoder((byte) 2));
-    public static final VectorIcon warning = createIcon("warning", new ValueDecoder((byte) 3));
-    public static final VectorIcon check = createIcon("check", new ValueDecoder((byte) 4));
-    public static final VectorIcon exclamation = createIcon("exclamation", new ValueDecoder((byte) 5));
-    public static final VectorIcon question = createIcon("question", new ValueDecoder((byte) 6));
-    public static final VectorIcon refresh = createIcon("refresh", new ValueDecoder((byte) 7));
-    public static final VectorIcon sent = createIcon("sent", new ValueDecoder((byte) 8));
-    public static final VectorIcon received = createIcon("received", new ResultDispatcher((byte) 19));
-    public static final VectorIcon mark = parsePath("mark", 40f, 2.6f, new ResultDispatcher((byte) 21));
+    public static final IconVector send = createIcon("send", new ResultDispatcher((byte) 18));
+    public static final IconVector history = createIcon("history", new ResultDispatcher((byte) 20));
+    public static final IconVector tile = createIcon("tile", new ResultDispatcher((byte) 22));
+    public static final IconVector text = createIcon("text", new ResultDispatcher((byte) 23));
+    public static final IconVector share = createIcon("share", new ResultDispatcher((byte) 24));
+    public static final IconVector shield = createIcon("shield", new ResultDispatcher((byte) 25));
+    public static final IconVector computer = createIcon("computer", new ResultDispatcher((byte) 26));
+    public static final IconVector phone = createIcon("phone", new ResultDispatcher((byte) 27));
+    public static final IconVector scan = createIcon("scan", new ResultDispatcher((byte) 28));
+    public static final IconVector clipboard = createIcon("clipboard", new ValueDecoder((byte) 0));
+    public static final IconVector back = createIcon("back", new ResultDispatcher((byte) 29));
+    public static final IconVector chevron = createIcon("chevron", new ValueDecoder((byte) 1));
+    public static final IconVector wifiOff = createIcon("wifi-off", new ValueDecoder((byte) 2));
+    public static final IconVector warning = createIcon("warning", new ValueDecoder((byte) 3));
+    public static final IconVector check = createIcon("check", new ValueDecoder((byte) 4));
+    public static final IconVector exclamation = createIcon("exclamation", new ValueDecoder((byte) 5));
+    public static final IconVector question = createIcon("question", new ValueDecoder((byte) 6));
+    public static final IconVector refresh = createIcon("refresh", new ValueDecoder((byte) 7));
+    public static final IconVector sent = createIcon("sent", new ValueDecoder((byte) 8));
+    public static final IconVector received = createIcon("received", new ResultDispatcher((byte) 19));
+    public static final IconVector mark = parsePath("mark", 40f, 2.6f, new ResultDispatcher((byte) 21));
 
     /** Builds an icon from the SVG-style path strings that pathData supplies. */
-    public static VectorIcon parsePath(String name, float width, float height, Callback pathData) {
+    public static IconVector parsePath(String name, float width, float height, ValueCallback pathData) {
         long tint = ColorConstants.defaultTint;
         List nodes = new ArrayList<>();
         int fillType = VectorDefaults.fillType;
@@ -294,10 +294,10 @@ public abstract class IconSet {
             ((GroupBuilder) nodes.get(nodes.size() - 1)).children.add(new GroupElement(p.children));
         }
         ArrayList vector = root.children;
-        return new VectorIcon(name, width, width, new GroupElement(vector), tint);
+        return new IconVector(name, width, width, new GroupElement(vector), tint);
     }
 
-    public static VectorIcon createIcon(String name, Callback pathData) {
+    public static IconVector createIcon(String name, ValueCallback pathData) {
         return parsePath(name, 24f, 2f, pathData);
     }
 }

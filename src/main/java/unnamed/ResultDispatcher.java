@@ -10,7 +10,7 @@ import java.util.List;
  * A single function type whose behaviour is picked by kind. Any kind not listed, including
  * negative values, takes the default branch.
  */
-public final class ResultDispatcher implements Function1 {
+public final class ResultDispatcher implements ValueCallback {
 
     public final byte kind;
 
@@ -95,7 +95,7 @@ public final class ResultDispatcher implements Function1 {
                     // Inverse of kind 9. For example, value 42 with text "abc" gives "42\tabc".
                     LineEntry entry = (LineEntry) arg;
                     StringBuilder builder = new StringBuilder();
-                    builder.append(entry.value);
+                    builder.append(entry.timestamp);
                     builder.append("\t");
                     builder.append(entry.text);
                     return builder.toString();
@@ -143,11 +143,11 @@ public final class ResultDispatcher implements Function1 {
                     // Callbacks run while the lock is held. The size is read once, so observers
                     // added during the loop are not called in this pass.
                     synchronized (SnapshotKt.lock) {
-                        List<Function1> list = SnapshotKt.applyObservers;
+                        List<ValueCallback> list = SnapshotKt.applyObservers;
                         int size = list.size();
                         int i = 0;
                         while (i < size) {
-                            Function1 callback = (Function1) list.get(i);
+                            ValueCallback callback = (ValueCallback) list.get(i);
                             callback.invoke(arg);
                             i++;
                         }
@@ -165,7 +165,7 @@ public final class ResultDispatcher implements Function1 {
                 }
             case 14:
                 {
-                    Handle handle = ((Holder) arg).handle;
+                    DisposableHandle handle = ((Holder) arg).handle;
                     // A holder with no handle is skipped without error.
                     if (handle != null) {
                         handle.dispose();

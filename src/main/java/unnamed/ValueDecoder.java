@@ -10,7 +10,7 @@ import java.util.Objects;
  * type above 28 falls through to the node-list branch. In list inputs, Boolean.FALSE in a slot
  * marks that slot as absent.
  */
-public final class ValueDecoder implements Callback {
+public final class ValueDecoder implements ValueCallback {
 
     public final byte type;
 
@@ -22,25 +22,25 @@ public final class ValueDecoder implements Callback {
     }
 
     @Override
-    public final Object decode(Object value) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0: {
                 PathBuilder path = (PathBuilder) value;
                 // Shapes are appended to the builder in call order, so reordering these calls
                 // changes the order of the path entries.
-                path.addRoundRect(8.0f, 2.0f, 8.0f, 4.0f, 1.0f);
+                path.roundRect(8.0f, 2.0f, 8.0f, 4.0f, 1.0f);
                 String s = "M16 4h2a2 2 0 0 1 2 2v14a2 2 0 0 1-2 2H6a2 2 0 0 1-2-2V6a2 2 0 0 1 2-2h2";
                 path.paths.add(s);
                 return Unit.INSTANCE;
             }
             case 1: {
                 PathBuilder path2 = (PathBuilder) value;
-                path2.addArc(false, 9.0f, 6.0f, 15.0f, 12.0f, 9.0f, 18.0f);
+                path2.poly(false, 9.0f, 6.0f, 15.0f, 12.0f, 9.0f, 18.0f);
                 return Unit.INSTANCE;
             }
             case 2: {
                 PathBuilder path3 = (PathBuilder) value;
-                path3.addLine(2.0f, 2.0f, 22.0f, 22.0f);
+                path3.line(2.0f, 2.0f, 22.0f, 22.0f);
                 ArrayList paths = path3.paths;
                 String segment1 = "M8.5 16.5a5 5 0 0 1 7 0";
                 paths.add(segment1);
@@ -53,46 +53,46 @@ public final class ValueDecoder implements Callback {
                 String segment5 = "M16.8 13.4A10 10 0 0 1 19 12.6";
                 paths.add(segment5);
                 // This segment spans only 0.01 units, marking a single spot at (12, 20).
-                path3.addLine(12.0f, 20.0f, 12.01f, 20.0f);
+                path3.line(12.0f, 20.0f, 12.01f, 20.0f);
                 return Unit.INSTANCE;
             }
             case 3: {
                 PathBuilder path4 = (PathBuilder) value;
                 String s2 = "M10.3 3.9 1.8 18a2 2 0 0 0 1.7 3h17a2 2 0 0 0 1.7-3L13.7 3.9a2 2 0 0 0-3.4 0z";
                 path4.paths.add(s2);
-                path4.addLine(12.0f, 9.0f, 12.0f, 13.0f);
-                path4.addLine(12.0f, 17.0f, 12.01f, 17.0f);
+                path4.line(12.0f, 9.0f, 12.0f, 13.0f);
+                path4.line(12.0f, 17.0f, 12.01f, 17.0f);
                 return Unit.INSTANCE;
             }
             case 4: {
                 PathBuilder path5 = (PathBuilder) value;
-                path5.addArc(false, 5.0f, 12.0f, 10.0f, 17.0f, 19.0f, 7.0f);
+                path5.poly(false, 5.0f, 12.0f, 10.0f, 17.0f, 19.0f, 7.0f);
                 return Unit.INSTANCE;
             }
             case 5: {
                 PathBuilder path6 = (PathBuilder) value;
-                path6.addLine(12.0f, 7.0f, 12.0f, 13.0f);
-                path6.addLine(12.0f, 17.0f, 12.01f, 17.0f);
+                path6.line(12.0f, 7.0f, 12.0f, 13.0f);
+                path6.line(12.0f, 17.0f, 12.01f, 17.0f);
                 return Unit.INSTANCE;
             }
             case 6: {
                 PathBuilder path7 = (PathBuilder) value;
                 String s3 = "M9.1 9a3 3 0 0 1 5.8 1c0 2-3 3-3 3";
                 path7.paths.add(s3);
-                path7.addLine(12.0f, 17.0f, 12.01f, 17.0f);
+                path7.line(12.0f, 17.0f, 12.01f, 17.0f);
                 return Unit.INSTANCE;
             }
             case 7: {
                 PathBuilder path8 = (PathBuilder) value;
-                path8.addArc(false, 23.0f, 4.0f, 23.0f, 10.0f, 17.0f, 10.0f);
+                path8.poly(false, 23.0f, 4.0f, 23.0f, 10.0f, 17.0f, 10.0f);
                 String s4 = "M20.5 15a9 9 0 1 1-2.1-9.4L23 10";
                 path8.paths.add(s4);
                 return Unit.INSTANCE;
             }
             case 8: {
                 PathBuilder path9 = (PathBuilder) value;
-                path9.addLine(12.0f, 19.0f, 12.0f, 5.0f);
-                path9.addArc(false, 5.0f, 12.0f, 12.0f, 5.0f, 19.0f, 12.0f);
+                path9.line(12.0f, 19.0f, 12.0f, 5.0f);
+                path9.poly(false, 5.0f, 12.0f, 12.0f, 5.0f, 19.0f, 12.0f);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -102,17 +102,17 @@ public final class ValueDecoder implements Callback {
                 List values = (List) value;
                 CornerRadius cornerRadius = null;
                 Object first = values.get(0);
-                Callback decoder = (Callback) Decoders.cornerRadiusDecoder.callback;
+                ValueCallback decoder = Decoders.cornerRadiusDecoder.callback;
                 // Each of the four slots may be Boolean.FALSE or null, which leaves that corner
                 // null. Only real values go through the corner radius decoder.
-                CornerRadius topLeft = !Intrinsics.areEqual(first, Boolean.FALSE) && first != null ? (CornerRadius) decoder.decode(first) : cornerRadius;
+                CornerRadius topLeft = !Intrinsics.areEqual(first, Boolean.FALSE) && first != null ? (CornerRadius) decoder.invoke(first) : cornerRadius;
                 Object second = values.get(1);
-                CornerRadius topRight = !Intrinsics.areEqual(second, Boolean.FALSE) && second != null ? (CornerRadius) decoder.decode(second) : cornerRadius;
+                CornerRadius topRight = !Intrinsics.areEqual(second, Boolean.FALSE) && second != null ? (CornerRadius) decoder.invoke(second) : cornerRadius;
                 Object third = values.get(2);
-                CornerRadius bottomRight = !Intrinsics.areEqual(third, Boolean.FALSE) && third != null ? (CornerRadius) decoder.decode(third) : cornerRadius;
+                CornerRadius bottomRight = !Intrinsics.areEqual(third, Boolean.FALSE) && third != null ? (CornerRadius) decoder.invoke(third) : cornerRadius;
                 Object fourth = values.get(3);
                 if (!Intrinsics.areEqual(fourth, Boolean.FALSE) && fourth != null) {
-                    cornerRadius = (CornerRadius) decoder.decode(fourth);
+                    cornerRadius = (CornerRadius) decoder.invoke(fourth);
                 }
                 // Argument order follows list order (slots 0, 1, 2, 3), with the fourth slot last.
                 return new RoundedCorners(topLeft, topRight, bottomRight, cornerRadius);
@@ -122,8 +122,8 @@ public final class ValueDecoder implements Callback {
                 // The settings sit at index 1 and the name at index 0. A FALSE or null settings
                 // slot gives a null list.
                 Object settings = values.get(1);
-                Callback decoder3 = (Callback) Decoders.floatListDecoder.callback;
-                List list = !Intrinsics.areEqual(settings, Boolean.FALSE) && settings != null ? (List) decoder3.decode(settings) : null;
+                ValueCallback decoder3 = Decoders.floatListDecoder.callback;
+                List list = !Intrinsics.areEqual(settings, Boolean.FALSE) && settings != null ? (List) decoder3.invoke(settings) : null;
                 Object name = values.get(0);
                 String fontFamilyName = name != null ? (String) name : null;
                 // A missing name throws NullPointerException instead of building a FontVariation
@@ -145,14 +145,14 @@ public final class ValueDecoder implements Callback {
                 Object defaultRange = Range.DEFAULT;
                 Object first = values.get(0);
                 Size[] types = Distance.TYPES;
-                Callback decoder4 = Decoders.mathDecoder.callback;
+                ValueCallback decoder4 = Decoders.mathDecoder.callback;
                 Boolean absent = Boolean.FALSE;
                 Intrinsics.areEqual(first, absent);
-                Distance start = first != null ? (Distance) decoder4.decode(first) : null;
+                Distance start = first != null ? (Distance) decoder4.invoke(first) : null;
                 long startValue = start.value;
                 Object second = values.get(1);
                 Intrinsics.areEqual(second, absent);
-                Distance end = second != null ? (Distance) decoder4.decode(second) : null;
+                Distance end = second != null ? (Distance) decoder4.invoke(second) : null;
                 long endValue = end.value;
                 return new Range(startValue, endValue);
             }
@@ -198,7 +198,7 @@ public final class ValueDecoder implements Callback {
                 long packedColor = color.packed;
                 Object second = values.get(1);
                 Intrinsics.areEqual(second, absent);
-                Vec2 offset = second != null ? (Vec2) Decoders.vec2Decoder.callback.decode(second) : null;
+                Vec2 offset = second != null ? (Vec2) Decoders.vec2Decoder.callback.invoke(second) : null;
                 long packedOffset = offset.packed;
                 Object third = values.get(2);
                 Float blur = third != null ? (Float) third : null;
@@ -215,10 +215,10 @@ public final class ValueDecoder implements Callback {
                 String style = first != null ? (String) first : null;
                 Objects.requireNonNull(style);
                 Object second = values.get(1);
-                Callback decoder9 = (Callback) Decoders.roundedCornersDecoder.callback;
+                ValueCallback decoder9 = Decoders.roundedCornersDecoder.callback;
                 // A FALSE or null radius slot leaves the style without rounded corners. The style
                 // name itself is required.
-                RoundedCorners radius = (Intrinsics.areEqual(second, Boolean.FALSE) || second == null) ? null : (RoundedCorners) decoder9.decode(second);
+                RoundedCorners radius = (Intrinsics.areEqual(second, Boolean.FALSE) || second == null) ? null : (RoundedCorners) decoder9.invoke(second);
                 return new TextStyle(style, radius);
             }
             case 21: {
@@ -234,8 +234,8 @@ public final class ValueDecoder implements Callback {
                 int size = values.size();
                 for (int i = 0; i < size; i++) {
                     Object element = values.get(i);
-                    Callback decoder11 = (Callback) Decoders.itemDecoder.callback;
-                    Item item = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (Item) decoder11.decode(element) : null;
+                    ValueCallback decoder11 = Decoders.itemDecoder.callback;
+                    Item item = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (Item) decoder11.invoke(element) : null;
                     // A FALSE or null element is not skipped. It throws NullPointerException, so
                     // the whole list fails.
                     Objects.requireNonNull(item);
@@ -261,7 +261,7 @@ public final class ValueDecoder implements Callback {
                 float scale = amount.floatValue();
                 Object second = values.get(1);
                 Intrinsics.areEqual(second, absent);
-                Size size = second != null ? (Size) Decoders.sizeDecoder.callback.decode(second) : null;
+                Size size = second != null ? (Size) Decoders.sizeDecoder.callback.invoke(second) : null;
                 // The list is [scale, size]. The decoded size is scaled by the float at index 0.
                 return new Distance(Units.scale(size.packed, scale));
             }
@@ -293,8 +293,8 @@ public final class ValueDecoder implements Callback {
                 int size = values.size();
                 for (int i = 0; i < size; i++) {
                     Object element = values.get(i);
-                    Callback decoder13 = (Callback) Decoders.nodeDecoder.callback;
-                    Node node = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (Node) decoder13.decode(element) : null;
+                    ValueCallback decoder13 = Decoders.nodeDecoder.callback;
+                    Node node = !Intrinsics.areEqual(element, Boolean.FALSE) && element != null ? (Node) decoder13.invoke(element) : null;
                     // Same rule as the item list: an absent element throws instead of being
                     // dropped.
                     Objects.requireNonNull(node);

@@ -1,0 +1,12 @@
+// Stand-in for a restored pair of floats.
+package unnamed;
+
+public final class Point {
+    public final float x;
+    public final float y;
+
+    public Point(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the key-value settings store a composition local provides.
+package unnamed;
+
+public interface Settings {
+}

@@ -1,0 +1,22 @@
+// Stand-in for kotlin.text's String.toIntOrNull() and toLongOrNull(): a decimal number, or null when the text is not one.
+package unnamed;
+
+public final class StringNumbers {
+    private StringNumbers() {}
+
+    public static Integer toIntOrNull(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static Long toLongOrNull(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}
