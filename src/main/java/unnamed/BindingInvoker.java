@@ -3,24 +3,24 @@ package unnamed;
 /**
  * Captures the arguments of one render call so it can be invoked again with the same values.
  */
-public final class BindingInvoker implements BinaryOperation {
+public final class BindingInvoker implements ComposableContent {
 
-    public final Initializer state;
-    public final Density options;
+    public final Action state;
+    public final UiModifier options;
     public final boolean flag;
     public final Shape shape;
-    public final Elevation colors;
-    public final Typography typography;
-    public final Motion elevation;
-    public final LayoutDirection layout;
-    public final Ripple config;
+    public final ButtonPalette colors;
+    public final ButtonElevation typography;
+    public final BorderStrokeSpec elevation;
+    public final ContentPadding layout;
+    public final ColumnContent config;
     public final int flags;
     public final short bits;
 
-    public BindingInvoker(Initializer state, Density options, boolean flag, Shape shape,
-                              Elevation colors, Typography typography,
-                              Motion elevation, LayoutDirection layout,
-                              Ripple config,
+    public BindingInvoker(Action state, UiModifier options, boolean flag, Shape shape,
+                              ButtonPalette colors, ButtonElevation typography,
+                              BorderStrokeSpec elevation, ContentPadding layout,
+                              ColumnContent config,
                               int flags, int bits) {
         this.state = state;
         this.options = options;
@@ -37,7 +37,7 @@ public final class BindingInvoker implements BinaryOperation {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Composer c = (Composer) p1;
         // The incoming change flags are not used; the stored ones are forwarded instead
         ((Integer) p2).intValue();

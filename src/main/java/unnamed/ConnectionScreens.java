@@ -1,18 +1,20 @@
 package unnamed;
 
+import app.telbevex.CheckId;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 public abstract class ConnectionScreens {
-   public static final void AppTitle(RowContent trailing, Composer composer, int changed, int defaults) {
+   public static final void AppTitle(ColumnContent trailing, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(-1643495116);
       // Defaults bit 1 means trailing was omitted. Its slot is then forced to 6 and it is never
       // compared.
       int trailingDefault = defaults & 1;
       int dirty;
-      RowContent content;
+      ColumnContent content;
       if (trailingDefault != 0) {
          dirty = changed | 6;
          content = trailing;
@@ -83,7 +85,7 @@ public abstract class ConnectionScreens {
       // original changed and defaults, so omitted arguments are resolved again.
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new AppTitleRestarter(content, changed, defaults);
+         scope.updateBlock = new SetOptionAction(content, changed, defaults);
       }
    }
 
@@ -333,7 +335,7 @@ public abstract class ConnectionScreens {
                composer.startReplaceGroup(1533347670);
                // The RECENTS_LOCK kind gets no "Ouvrir" button, only an empty group under its own
                // key.
-               if (item.kind != SettingKind.RECENTS_LOCK) {
+               if (item.kind != CheckId.RECENTS_LOCK) {
                   composer.startReplaceGroup(1533348848);
                   // The handler is rebuilt only when onAction's slot reads 32 (new instance) or
                   // item's slot reads 4 (changed). Otherwise the remembered one is kept.
@@ -445,7 +447,7 @@ public abstract class ConnectionScreens {
          UppercaseLabel("Ordinateur associé", composer, 6);
          // 48 marks the content static and defaults 1 omits the modifier. The box content gets the
          // same state holder the dialog reads.
-         ContentBox(null, ComposableLambdas.rememberLambda(29202581, new FourArgContent(colors, computerName, computerDetails, dialogVisible), composer), composer, 48, 1);
+         ContentBox(null, ComposableLambdas.rememberLambda(29202581, new ConnectionScreenContent(colors, computerName, computerDetails, dialogVisible), composer), composer, 48, 1);
          composer.end(true);
       } else {
          composer.skipToGroupEnd();
@@ -567,9 +569,9 @@ public abstract class ConnectionScreens {
             NodeUpdater.set(setKeyHash, composer, actionKeyHash);
             NodeUpdater.applyKeyHash(composer, applyKeyHash);
             NodeUpdater.set(setModifier, composer, actionModifier);
-            // An exact, case-sensitive match on "Texte envoyé" picks the sent-text icon. Any other
+            // A case-sensitive prefix match on "Texte envoyé" picks the sent-text icon. Any other
             // text uses the generic last-action icon.
-            IconVector actionIcon = StringHelpers.equalsText(lastAction, "Texte envoyé", false) ? AppIcons.TEXT_SENT : AppIcons.LAST_ACTION;
+            IconVector actionIcon = StringPrefixes.startsWith(lastAction, "Texte envoyé", false) ? AppIcons.TEXT_SENT : AppIcons.LAST_ACTION;
             long statusColor = AppTheme.ACTIVE_STATUS_COLOR;
             IconViews.icon(actionIcon, null, SizeModifiers.size(16.0F), statusColor, composer, 432, 0);
             // Moves lastAction's slot (bits 4-6) into Texts.text's first slot.
@@ -664,7 +666,7 @@ public abstract class ConnectionScreens {
       }
    }
 
-   public static final void ActionGroup(ScreenState state, Action onPrimary, Action onSecondary, Action onTertiary, Action onQuaternary, Action onQuinary, Action onSenary, Action onSeptenary, Composer composer, int changed) {
+   public static final void ActionGroup(HomeState state, Action onPrimary, Action onSecondary, Action onTertiary, Action onQuaternary, Action onQuinary, Action onSenary, Action onSeptenary, Composer composer, int changed) {
       // Calling getClass on a null callback throws NullPointerException before startRestartGroup
       // runs, so a null argument never leaves a group open.
       onPrimary.getClass();
@@ -689,7 +691,7 @@ public abstract class ConnectionScreens {
          AppColors colors = AppTheme.colors(composer);
          // The status is checked once per executed run and passed to the content with all seven
          // callbacks.
-         boolean active = state.status instanceof ActiveStatus;
+         boolean active = state.status instanceof ConnectedDisplay;
          CenteredContent(ComposableLambdas.rememberLambda(-1880852189, new ActionGroupContent(state, onSecondary, onSeptenary, onTertiary, active, onQuaternary, onQuinary, onSenary, colors, onPrimary), composer), composer, 6);
       } else {
          composer.skipToGroupEnd();
@@ -810,7 +812,7 @@ public abstract class ConnectionScreens {
          }
 
          SimpleDateFormat format = (SimpleDateFormat) remembered;
-         CenteredContent(ComposableLambdas.rememberLambda(945165473, new FourArgContent(onBack, colors, entries, format), composer), composer, 6);
+         CenteredContent(ComposableLambdas.rememberLambda(945165473, new ConnectionScreenContent(onBack, colors, entries, format), composer), composer, 6);
       } else {
          composer.skipToGroupEnd();
       }
@@ -962,7 +964,7 @@ public abstract class ConnectionScreens {
          AppColors colors = AppTheme.colors(composer);
          long background = colors.background;
          Shape rectangle = BasicShapes.RECTANGLE;
-         Containers.container(InsetsModifiers.windowInsetsPadding(Backgrounds.background(SizeModifiers.FILL_MAX_SIZE, background, rectangle), SystemInsets.systemBars(composer)), null, ComposableLambdas.rememberLambda(605367467, new ButtonPairContent(colors, onPrimary, onSecondary), composer), composer, 3072);
+         Containers.container(InsetsModifiers.windowInsetsPadding(Backgrounds.background(SizeModifiers.FILL_MAX_SIZE, background, rectangle), SystemInsets.systemBars(composer)), null, ComposableLambdas.rememberLambda(605367467, new PairingScreenContent(colors, onPrimary, onSecondary), composer), composer, 3072);
       } else {
          composer.skipToGroupEnd();
       }
@@ -1241,7 +1243,7 @@ public abstract class ConnectionScreens {
          AppColors colors = AppTheme.colors(composer);
          // The summary is recomputed from checks on every executed run. A skipped run keeps the
          // earlier content.
-         CheckSummary summary = Summaries.summarize(checks);
+         CheckSummary summary = SyncFormat.summarize(checks);
          CenteredContent(ComposableLambdas.rememberLambda(-190347829, new ListScreenContent(onBack, checks, summary, colors, onAction), composer), composer, 6);
       } else {
          composer.skipToGroupEnd();
@@ -1447,7 +1449,7 @@ public abstract class ConnectionScreens {
       }
    }
 
-   public static final void StepSection(StepModel step, Action onAction, Action onSecondary, Composer composer, int changed, int defaults) {
+   public static final void StepSection(MessageDisplay step, Action onAction, Action onSecondary, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(851808010);
       int dirtyBase = (composer.changed(step) ? 4 : 2) | changed | (composer.changedInstance(onAction) ? 32 : 16);
       int secondaryDefault = defaults & 4;
@@ -1475,7 +1477,7 @@ public abstract class ConnectionScreens {
          }
 
          AppColors colors = AppTheme.colors(composer);
-         ContentBox(null, ComposableLambdas.rememberLambda(870620024, new FourArgContent(step, colors, onAction, secondary), composer), composer, 48, 1);
+         ContentBox(null, ComposableLambdas.rememberLambda(870620024, new ConnectionScreenContent(step, colors, onAction, secondary), composer), composer, 48, 1);
       } else {
          composer.skipToGroupEnd();
          // On the skip path the argument passes through unchanged. The restarter keeps defaults,

@@ -11,20 +11,20 @@ import java.util.List;
  * casts in invoke rely on that pairing, so a constructor and its branch must change together.
  */
 public final class PairingScreenContent
-        implements TriFunction {
+        implements ColumnContent {
     public final byte kind;
-    public final Palette config;
+    public final AppColors config;
     public final Object first;
     public final Object second;
 
-    public PairingScreenContent(EventLog log, SimpleDateFormat format, Palette config) {
+    public PairingScreenContent(JournalGroup log, SimpleDateFormat format, AppColors config) {
         kind = 0;
         first = log;
         second = format;
         this.config = config;
     }
 
-    public PairingScreenContent(Palette config, Initializer onScan, Initializer onPaste) {
+    public PairingScreenContent(AppColors config, Action onScan, Action onPaste) {
         kind = 1;
         this.config = config;
         first = onScan;
@@ -37,11 +37,11 @@ public final class PairingScreenContent
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
-        Palette config = this.config;
+        AppColors config = this.config;
         switch (kind) {
             case 0: {
                 // Event log: one row per entry with time, status marker and message
-                EventLog log = (EventLog) first;
+                JournalGroup log = (JournalGroup) first;
                 DateFormat format = (SimpleDateFormat) second;
                 Composer composer = (Composer) rawComposer;
                 int flags = (Integer) rawFlags;
@@ -49,12 +49,12 @@ public final class PairingScreenContent
                 // previous output kept. Otherwise every node and group opened below must be closed
                 // before returning.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    Density columnModifier = Paddings.padding(6.0F, 1);
-                    ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.top, Alignments.startAlign, composer, 0);
+                    UiModifier columnModifier = Paddings.symmetricPaddingWithDefaults(6.0F, 1);
+                    ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeContext context = composer.currentContext();
-                    Density materialized = ComposedModifiers.materialize(composer, columnModifier);
-                    NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+                    ComposeContext context = composer.currentLocals();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
                     // Create the column node on first insertion, otherwise reuse the existing one.
                     // The setters that follow run in both cases and before any child is emitted.
                     composer.startReusableNode();
@@ -72,13 +72,13 @@ public final class PairingScreenContent
                     // contained. The end(false) after the loop closes it.
                     composer.startReplaceGroup(1136009790);
                     for (LineEntry entry : (List<LineEntry>) log.entries) {
-                        Density rowModifier = Paddings.paddingSymmetric(16.0F, 12.0F);
-                        VerticalAlignment rowAlignment = Alignments.centerVerticalAlign;
-                        RowPolicy rowPolicy = Rows.rowPolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 0)), rowAlignment, composer, 54);
+                        UiModifier rowModifier = Paddings.paddingSymmetric(16.0F, 12.0F);
+                        VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
+                        RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 0)), rowAlignment, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposeContext rowContext = composer.currentContext();
-                        Density rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
-                        NodeConstructor rowFactory = UiNodeSetters.nodeFactory;
+                        ComposeContext rowContext = composer.currentLocals();
+                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        NodeFactory rowFactory = UiNodeSetters.nodeFactory;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(rowFactory);
@@ -93,8 +93,8 @@ public final class PairingScreenContent
                         // The supplied format decides how the timestamp is shown, including its
                         // pattern and time zone.
                         String time = format.format(new Date(entry.timestamp));
-                        TextStyle timeStyle = Typography.caption;
-                        long timeColor = config.mutedTextColor;
+                        TextStyleSpec timeStyle = TextStyles.CAPTION;
+                        long timeColor = config.textSecondary;
                         Texts.text(time, new SizeModifier(0.0F, 0.0F, 10), timeColor, 0L, 0L, null, 0L, 0, false, 0, 0, timeStyle, composer, 48, 0, 131064);
                         String text = entry.text;
                         List defaults = SharedLists.DEFAULT;
@@ -127,25 +127,25 @@ public final class PairingScreenContent
                         switch (status.ordinal()) {
                             case 0: {
                                 composer.startReplaceGroup(594767374);
-                                ConnectionScreens.Divider(config.successColor, false, 0.0F, composer, 0, 6);
+                                ConnectionScreens.Divider(config.success, false, 0.0F, composer, 0, 6);
                                 composer.end(false);
                                 break;
                             }
                             case 1: {
                                 composer.startReplaceGroup(594769757);
-                                ConnectionScreens.Divider(config.dividerColor, true, 0.0F, composer, 48, 4);
+                                ConnectionScreens.Divider(config.divider, true, 0.0F, composer, 48, 4);
                                 composer.end(false);
                                 break;
                             }
                             case 2: {
                                 composer.startReplaceGroup(594772589);
-                                Boxes.box(Backgrounds.background(Clipping.clip(Sizes.size(8.0F), Shapes.roundedCorner(2.0F)), config.infoColor, RectangleShapes.RECTANGLE), composer, 0);
+                                Boxes.box(Backgrounds.background(Clips.clip(SizeModifiers.size(8.0F), ShapeFactory.roundedCorner(2.0F)), config.infoColor, BasicShapes.RECTANGLE), composer, 0);
                                 composer.end(false);
                                 break;
                             }
                             case 3: {
                                 composer.startReplaceGroup(594776753);
-                                ConnectionScreens.Divider(config.accentColor, false, 0.0F, composer, 0, 6);
+                                ConnectionScreens.Divider(config.accent, false, 0.0F, composer, 0, 6);
                                 composer.end(false);
                                 break;
                             }
@@ -154,19 +154,19 @@ public final class PairingScreenContent
                             default: {
                                 composer.startReplaceGroup(594764821);
                                 composer.end(false);
-                                Branches.unreachable();
+                                Errors.noWhenBranch();
                                 return null;
                             }
                         }
 
                         String message = entry.text;
-                        TextStyle messageBase = Typography.bodySmall;
-                        long fontSize = Typography.body.spanStyle.fontSize;
-                        TextUnits.checkArithmetic(fontSize);
+                        TextStyleSpec messageBase = TextStyles.ITEM_BODY;
+                        long fontSize = TextStyles.BODY.spanStyle.fontSize;
+                        Units.check(fontSize);
                         // Message text slightly smaller than the body style
-                        TextStyle messageStyle = TextStyle.copy(messageBase, TextUnits.pack(0xff00000000L & fontSize, TextUnitValues.value(fontSize) * 0.93F), null, null, 0L, 0L, null,
+                        TextStyleSpec messageStyle = TextStyleSpec.copy(messageBase, Units.pack(0xff00000000L & fontSize, UnitValues.getValue(fontSize) * 0.93F), null, null, 0L, 0L, null,
                                 16777213);
-                        Texts.text(message, null, config.textColor, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+                        Texts.text(message, null, config.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
                         // Closes this entry's row node.
                         composer.end(true);
                     }
@@ -182,12 +182,12 @@ public final class PairingScreenContent
             }
             default: {
                 // Pairing screen: devices illustration, explanation and the two pairing actions
-                Initializer onScan = (Initializer) first;
-                Initializer onPaste = (Initializer) second;
+                Action onScan = (Action) first;
+                Action onPaste = (Action) second;
                 ConstraintsScope constraintsScope = (ConstraintsScope) scope;
                 Composer composer = (Composer) rawComposer;
                 int flags = (Integer) rawFlags;
-                HorizontalAlignment start = Alignments.startAlign;
+                HorizontalAlignment start = Alignments.START;
                 // When the caller left the scope bits unset, they are derived here: 4 if
                 // constraintsScope changed, 2 if not. The skip test below reads the result.
                 if ((flags & 6) == 0) {
@@ -197,21 +197,21 @@ public final class PairingScreenContent
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                     // The view model is remembered by the composer, so it outlives recomposition;
                     // bindTo ties it to the screen modifier.
-                    PairingViewModel viewModel = PairingViewModels.remember(composer);
-                    BaseModifier base = BaseModifier.INSTANCE;
-                    Density bound = PairingViewModels.bindTo(base, viewModel);
+                    PairingViewModel viewModel = Scrolling.rememberScroll(composer);
+                    EmptyModifier base = EmptyModifier.INSTANCE;
+                    UiModifier bound = Scrolling.verticalScroll(base, viewModel);
                     UnitConverter density = constraintsScope.density;
                     long constraints = constraintsScope.constraints;
                     // The minimum height is the bounded max height in dp, or infinity when
                     // unbounded. The column thus spans the viewport and spaceBetween pushes the
                     // actions down.
-                    Density screenModifier = Paddings.paddingSides(Sizes.minHeight(bound, ConstraintValues.hasBoundedHeight(constraints) ? density.toDp(ConstraintValues.maxHeight(constraints)) : Float.POSITIVE_INFINITY), 20.0F, 12.0F,
+                    UiModifier screenModifier = Paddings.padding(SizeModifiers.minHeight(bound, ConstraintValues.hasBoundedHeight(constraints) ? density.toDp(ConstraintValues.maxHeight(constraints)) : Float.POSITIVE_INFINITY), 20.0F, 12.0F,
                             20.0F, 28.0F);
-                    ColumnPolicy screenPolicy = Columns.columnPolicy(Arrangements.spaceBetween, start, composer, 6);
+                    ColumnLayoutPolicy screenPolicy = ColumnPolicies.columnPolicy(Arrangements.spaceBetween, start, composer, 6);
                     int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeContext screenContext = composer.currentContext();
-                    Density screenMaterialized = ComposedModifiers.materialize(composer, screenModifier);
-                    NodeConstructor nodeFactory = UiNodeSetters.nodeFactory;
+                    ComposeContext screenContext = composer.currentLocals();
+                    UiModifier screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier);
+                    NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -226,16 +226,16 @@ public final class PairingScreenContent
                     Updater.set(setLocalMap, composer, screenContext);
                     NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
                     Updater.set(setKeyHash, composer, Integer.valueOf(screenKeyHash));
-                    HashSetter applyHash = UiNodeSetters.applyHash;
+                    KeyHashApplier applyHash = UiNodeSetters.applyHash;
                     Updater.applyKeyHash(composer, applyHash);
                     NodeSetter setModifier = UiNodeSetters.setModifier;
                     Updater.set(setModifier, composer, screenMaterialized);
                     // The header column sits inside the screen column; the end(true) after the
                     // content box closes it.
-                    ColumnPolicy headerPolicy = Columns.columnPolicy(new SpacedArrangement(24.0F, new SpacingAlignment((byte) 0)), start, composer, 6);
+                    ColumnLayoutPolicy headerPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(24.0F, new SpacingAlignment((byte) 0)), start, composer, 6);
                     int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeContext headerContext = composer.currentContext();
-                    Density headerMaterialized = ComposedModifiers.materialize(composer, base);
+                    ComposeContext headerContext = composer.currentLocals();
+                    UiModifier headerMaterialized = ModifierMaterializer.materialize(composer, base);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -249,12 +249,12 @@ public final class PairingScreenContent
                     Updater.applyKeyHash(composer, applyHash);
                     Updater.set(setModifier, composer, headerMaterialized);
                     ConnectionScreens.AppTitle(null, composer, 0, 1);
-                    Density fullWidth = Sizes.fillWidth(base, 1.0F);
+                    UiModifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
                     HorizontalAlignment centered = Alignments.centerHorizontalAlign;
-                    ColumnPolicy illustrationPolicy = Columns.columnPolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 0)), centered, composer, 54);
+                    ColumnLayoutPolicy illustrationPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 0)), centered, composer, 54);
                     int illustrationKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeContext illustrationContext = composer.currentContext();
-                    Density illustrationMaterialized = ComposedModifiers.materialize(composer, fullWidth);
+                    ComposeContext illustrationContext = composer.currentLocals();
+                    UiModifier illustrationMaterialized = ModifierMaterializer.materialize(composer, fullWidth);
                     // The illustration column spans the full width and centers its children.
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -268,11 +268,11 @@ public final class PairingScreenContent
                     Updater.set(setKeyHash, composer, Integer.valueOf(illustrationKeyHash));
                     Updater.applyKeyHash(composer, applyHash);
                     Updater.set(setModifier, composer, illustrationMaterialized);
-                    VerticalAlignment centerVertical = Alignments.centerVerticalAlign;
-                    RowPolicy devicesPolicy = Rows.rowPolicy(new SpacedArrangement(10.0F, new SpacingAlignment((byte) 0)), centerVertical, composer, 54);
+                    VerticalAlignment centerVertical = Alignments.CENTER_VERTICALLY;
+                    RowLayoutPolicy devicesPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, new SpacingAlignment((byte) 0)), centerVertical, composer, 54);
                     int devicesKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeContext devicesContext = composer.currentContext();
-                    Density devicesMaterialized = ComposedModifiers.materialize(composer, base);
+                    ComposeContext devicesContext = composer.currentLocals();
+                    UiModifier devicesMaterialized = ModifierMaterializer.materialize(composer, base);
                     // The devices row holds the phone icon, the dots row and the computer icon, in
                     // that order.
                     composer.startReusableNode();
@@ -287,11 +287,11 @@ public final class PairingScreenContent
                     Updater.set(setKeyHash, composer, Integer.valueOf(devicesKeyHash));
                     Updater.applyKeyHash(composer, applyHash);
                     Updater.set(setModifier, composer, devicesMaterialized);
-                    ConnectionScreens.IconText(IconSet.phone, config.accentBackgroundColor, config.accentColor, 64.0F, 20.0F, 30.0F, composer, 224256, 0);
-                    RowPolicy dotsPolicy = Rows.rowPolicy(new SpacedArrangement(5.0F, new SpacingAlignment((byte) 0)), Alignments.topAlign, composer, 6);
+                    ConnectionScreens.IconText(IconSet.phone, config.accentContainer, config.accent, 64.0F, 20.0F, 30.0F, composer, 224256, 0);
+                    RowLayoutPolicy dotsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(5.0F, new SpacingAlignment((byte) 0)), Alignments.TOP, composer, 6);
                     int dotsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeContext dotsContext = composer.currentContext();
-                    Density dotsMaterialized = ComposedModifiers.materialize(composer, base);
+                    ComposeContext dotsContext = composer.currentLocals();
+                    UiModifier dotsMaterialized = ModifierMaterializer.materialize(composer, base);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -309,45 +309,45 @@ public final class PairingScreenContent
                     composer.startReplaceGroup(678239210);
                     // Dotted link between the two devices
                     for (int dot = 0; dot < 6; dot++) {
-                        ConnectionScreens.Divider(config.dividerColor, false, 3.0F, composer, 384, 2);
+                        ConnectionScreens.Divider(config.divider, false, 3.0F, composer, 384, 2);
                     }
 
                     // Closes the dot group, then the dots row, so the computer icon lands in the
                     // devices row.
                     composer.end(false);
                     composer.end(true);
-                    ConnectionScreens.IconText(IconSet.computer, config.accentBackgroundColor, config.accentColor, 64.0F, 20.0F, 32.0F, composer, 224256, 0);
+                    ConnectionScreens.IconText(IconSet.computer, config.accentContainer, config.accent, 64.0F, 20.0F, 32.0F, composer, 224256, 0);
                     // Closes the devices row; title and body text go into the illustration column.
                     composer.end(true);
-                    TextStyle titleStyle = Typography.title;
-                    long titleColor = config.textColor;
-                    Density titleModifier = Paddings.paddingPartial(base, 0.0F, 8.0F, 13);
+                    TextStyleSpec titleStyle = TextStyles.HEADLINE;
+                    long titleColor = config.textPrimary;
+                    UiModifier titleModifier = Paddings.paddingWithDefaults(base, 0.0F, 8.0F, 13);
                     // The semantics block is created on first composition and stored, so later
                     // recompositions pass the same instance.
                     Object semanticsBlock = composer.rememberedValue();
-                    if (semanticsBlock == Sentinels.EMPTY) {
-                        semanticsBlock = new ActionLambda((byte) 16);
+                    if (semanticsBlock == CompositionSlots.EMPTY) {
+                        semanticsBlock = new SemanticsLambda((byte) 16);
                         composer.updateRememberedValue(semanticsBlock);
                     }
-                    Texts.text("Relie ton ordinateur", Semantics.semantics(titleModifier, (SemanticsBlock) semanticsBlock), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    Texts.text("Relie ton ordinateur", SemanticsModifiers.semantics(titleModifier, (ValueCallback) semanticsBlock), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                             6, 0, 131064);
-                    TextStyle bodyStyle = Typography.body;
+                    TextStyleSpec bodyStyle = TextStyles.BODY;
                     Texts.text("Copie d\'un côté, colle de l\'autre. Tout passe par ton Wi-Fi, chiffré de bout en bout.",
-                            null, config.mutedTextColor, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 130042);
+                            null, config.textSecondary, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 130042);
                     // Closes the illustration column; the content box is the last child of the
                     // header column.
                     composer.end(true);
-                    ConnectionScreens.ContentBox(Paddings.padding(0.0F, 1), ComposableLambdas.rememberLambda(-1701005423, new ThemedContent(config, (byte) 1), composer), composer, 54, 0);
+                    ConnectionScreens.ContentBox(Paddings.symmetricPaddingWithDefaults(0.0F, 1), ComposableLambdas.rememberLambda(-1701005423, new ThemedContent(config, (byte) 1), composer), composer, 54, 0);
                     // Closes the header column.
                     composer.end(true);
                     // The actions column follows the header; with spaceBetween on the screen
                     // column it sits at the bottom.
-                    Density actionsModifier = Paddings.paddingPartial(base, 0.0F, 24.0F, 13);
-                    ColumnPolicy actionsPolicy = Columns.columnPolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 0)), start, composer, 6);
+                    UiModifier actionsModifier = Paddings.paddingWithDefaults(base, 0.0F, 24.0F, 13);
+                    ColumnLayoutPolicy actionsPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 0)), start, composer, 6);
                     int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeContext actionsContext = composer.currentContext();
-                    Density actionsMaterialized = ComposedModifiers.materialize(composer, actionsModifier);
-                    NodeConstructor actionsFactory = UiNodeSetters.nodeFactory;
+                    ComposeContext actionsContext = composer.currentLocals();
+                    UiModifier actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier);
+                    NodeFactory actionsFactory = UiNodeSetters.nodeFactory;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(actionsFactory);

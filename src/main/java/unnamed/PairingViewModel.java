@@ -18,7 +18,7 @@ public final class PairingViewModel {
 
     static {
         StateLambdas saveLambda = new StateLambdas((byte) 21);
-        ActionLambda restoreLambda = new ActionLambda((byte) 22);
+        SemanticsLambda restoreLambda = new SemanticsLambda((byte) 22);
         SAVER = new StateSaver(saveLambda, restoreLambda, (byte) 29);
     }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SetOptionAction implements lz {
+public final class SetOptionAction implements ComposableContent {
 
-    public final mz option;
+    public final ColumnContent option;
     public final byte flags;
     public final boolean enabled;
 
-    public SetOptionAction(mz option, int repeatableId, int index) {
+    public SetOptionAction(ColumnContent option, int repeatableId, int index) {
         super();
     this.option = option;
         this.flags = (byte) repeatableId;
@@ -14,11 +14,11 @@ public final class SetOptionAction implements lz {
 }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
-        b00 composer = (b00) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 1 is always set in the flags passed to fv1.b, and enabled is passed on as 1 or 0.
         int changed = fv1.b(this.flags | 1);
         ConnectionScreens.AppTitle(this.option, composer, changed, this.enabled ? 1 : 0);
-        return jc1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StateValueProducer
-        implements Initializer {
+        implements Action {
     public final byte kind;
     public final Composer composer;
 
@@ -19,7 +19,7 @@ public final class StateValueProducer
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         byte kind = this.kind;
         Composer composer = this.composer;
         // Kind 0 resets the composer and yields Unit; kind 1 and every other kind return its

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The screen shown once paired.
+ */
+public enum SyncScreen {
+    HOME,
+    RELIABILITY,
+    JOURNAL
+}
