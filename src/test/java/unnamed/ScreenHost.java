@@ -54,10 +54,40 @@ final class ScreenHost {
         return null;
     }
 
+    /** Content descriptions of the views, which name the icons shown. */
+    List<String> icons() {
+        List<String> names = new ArrayList<>();
+        icons(root(), names);
+        return names;
+    }
+
+    private static void icons(View view, List<String> names) {
+        if (view.getContentDescription() != null) {
+            names.add(view.getContentDescription().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                icons(((ViewGroup) view).getChildAt(i), names);
+            }
+        }
+    }
+
     TextView text(String wanted) {
         TextView view = collect(root(), new ArrayList<>(), wanted);
         assertNotNull("no text " + wanted + " in " + texts(), view);
         return view;
+    }
+
+    /** Taps the clickable view around the icon with this description. */
+    void tapIcon(String description) {
+        ArrayList<View> views = new ArrayList<>();
+        root().findViewsWithText(views, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View view = views.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
     }
 
     /** Taps the clickable view holding the text, then lets the recomposition run. */
