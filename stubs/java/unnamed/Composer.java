@@ -16,6 +16,8 @@ public class Composer {
     public boolean inserting;
     /** Colour of text and icons that name none (Material's LocalContentColor); 0 is the view default. */
     long contentColor;
+    /** The back action of the last enabled BackHandler, or null. */
+    Action backAction;
     final Context context;
     final UiNode rootNode;
     final Group root = new Group(0, null);
@@ -225,6 +227,19 @@ public class Composer {
     }
 
     public void useNode() {
+    }
+
+    Group currentGroup() {
+        return frames.get(frames.size() - 1).group;
+    }
+
+    /** Runs the enabled BackHandler's action; false when none is enabled (the host then goes back itself). */
+    public boolean onBackPressed() {
+        if (backAction == null) {
+            return false;
+        }
+        backAction.invoke();
+        return true;
     }
 
     UiNode currentNode() {

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Composable content of MainActivity: variant 0 applies the theme around variant 1, which shows the current screen.
-public final class SyncScreenContent implements lz {
+public final class SyncScreenContent implements ComposableContent {
     public final byte variant;
     public final MainActivity activity;
 
@@ -29,124 +29,124 @@ public final class SyncScreenContent implements lz {
     }
 
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte variant = this.variant;
-        jc1 unit = jc1.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
-                    b00 composer = (b00) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The low bits of changed decide, through O, whether this body runs; otherwise
                     // R is called and the previous output is kept.
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         MainActivity activity = this.activity;
                         // The inner content is a new instance with variant 1, so the theme is
                         // applied once around it rather than recursively.
                         AppTheme.apply(false, hw1.b(-106139050, new SyncScreenContent(activity, (byte) 1), composer),
                                 composer, 48);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
                     MainActivity activity = this.activity;
-                    zn0 checks = activity.checks;
-                    b00 composer = (b00) first;
+                    StateHolder checks = activity.checks;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        j51 status = ow1.a(SyncService.statusState, composer);
-                        j51 journal = ow1.a(SyncService.journalState, composer);
-                        j51 exchange = ow1.a(SyncService.addressState, composer);
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        StateHolder status = FlowStates.collectAsState(SyncService.statusState, composer);
+                        StateHolder journal = FlowStates.collectAsState(SyncService.journalState, composer);
+                        StateHolder exchange = FlowStates.collectAsState(SyncService.addressState, composer);
                         // Current time, kept in state so relative labels can refresh.
-                        Object remembered = composer.L();
-                        ty1 empty = fk.a;
+                        Object remembered = composer.rememberedValue();
+                        EmptySlot empty = CompositionSlots.EMPTY;
                         if (remembered == empty) {
                             long currentTimeMillis = System.currentTimeMillis();
                             xn0 created = new xn0(currentTimeMillis);
-                            composer.f0(created);
+                            composer.updateRememberedValue(created);
                             remembered = created;
                         }
                         xn0 now = (xn0) remembered;
-                        Object recorder = composer.L();
+                        Object recorder = composer.rememberedValue();
                         if (recorder == empty) {
                             recorder = new TimeStampRecorder(now, null, (byte) 3);
-                            composer.f0(recorder);
+                            composer.updateRememberedValue(recorder);
                         }
                         // The recorder is created once and holds the same now instance that the
                         // home screen reads below.
-                        lk1.c((lz) recorder, composer, unit);
+                        Effects.launchedEffect((ComposableContent) recorder, composer, unit);
                         Object[] keys = new Object[0];
-                        Object initial = composer.L();
+                        Object initial = composer.rememberedValue();
                         if (initial == empty) {
                             initial = new ValueFactory((byte) 17);
-                            composer.f0(initial);
+                            composer.updateRememberedValue(initial);
                         }
-                        wy initialScreen = (wy) initial;
-                        sh0 screen = (sh0) kv1.b(Arrays.copyOf(keys, 0), qs1.a, initialScreen, composer, 3456);
+                        Action initialScreen = (Action) initial;
+                        StateHolder screen = (StateHolder) Saveables.rememberSaveable(Arrays.copyOf(keys, 0), Saveables.AUTO_SAVER, initialScreen, composer, 3456);
                         boolean notHome = (SyncScreen) screen.getValue() != SyncScreen.HOME;
-                        boolean screenChanged = composer.f(screen);
-                        Object back = composer.L();
+                        boolean screenChanged = composer.changed(screen);
+                        Object back = composer.rememberedValue();
                         // Action 2 is rebuilt whenever screen changes, so it always refers to the
                         // current screen holder.
                         if (screenChanged || back == empty) {
                             back = new ScreenStateAction(screen, (byte) 2);
-                            composer.f0(back);
+                            composer.updateRememberedValue(back);
                         }
                         // notHome is true on every screen except HOME.
-                        bv1.a(notHome, (wy) back, composer, 0);
+                        BackHandlers.backHandler(notHome, (Action) back, composer, 0);
                         PairingInfo pairing = (PairingInfo) activity.pairing.getValue();
                         // Pairing is checked before the screen value, so an unpaired device always
                         // shows the pairing screen, even when screen is RELIABILITY or JOURNAL.
                         if (pairing == null) {
                             // Each branch opens its own group with a distinct key and closes it
                             // with p(false); both calls must stay paired in every branch.
-                            composer.W(1079612800);
-                            boolean scanChanged = composer.h(activity);
-                            Object scan = composer.L();
+                            composer.startReplaceGroup(1079612800);
+                            boolean scanChanged = composer.changedInstance(activity);
+                            Object scan = composer.rememberedValue();
                             if (scanChanged || scan == empty) {
                                 // The method reference is rebuilt only when activity changes or
                                 // the slot is empty, so the same callback instance survives
                                 // recompositions.
                                 MethodReference reference = new MethodReference(0, activity, MainActivity.class,
                                         "scanQrCode", "scanQrCode()V", 0, (byte) 5);
-                                composer.f0(reference);
+                                composer.updateRememberedValue(reference);
                                 scan = reference;
                             }
-                            wy scanAction = (wy) scan;
-                            boolean pasteChanged = composer.h(activity);
-                            Object paste = composer.L();
+                            Action scanAction = (Action) scan;
+                            boolean pasteChanged = composer.changedInstance(activity);
+                            Object paste = composer.rememberedValue();
                             if (pasteChanged || paste == empty) {
                                 MethodReference reference = new MethodReference(0, activity, MainActivity.class,
                                         "pairFromClipboard", "pairFromClipboard()V", 0, (byte) 6);
-                                composer.f0(reference);
+                                composer.updateRememberedValue(reference);
                                 paste = reference;
                             }
-                            ConnectionScreens.pairingScreen(scanAction, (wy) paste, composer, 0);
-                            composer.p(false);
+                            ConnectionScreens.ButtonPair(scanAction, (Action) paste, composer, 0);
+                            composer.end(false);
                         } else if ((SyncScreen) screen.getValue() == SyncScreen.RELIABILITY) {
-                            composer.W(1079616847);
+                            composer.startReplaceGroup(1079616847);
                             List checkList = (List) checks.getValue();
-                            boolean fixChanged = composer.h(activity);
-                            Object fix = composer.L();
+                            boolean fixChanged = composer.changedInstance(activity);
+                            Object fix = composer.rememberedValue();
                             if (fixChanged || fix == empty) {
                                 fix = new ConsumerTask(1, activity, MainActivity.class, "fix", "fix(Lapp/telbevex/CheckId;)V",
                                         0, (byte) 2);
-                                composer.f0(fix);
+                                composer.updateRememberedValue(fix);
                             }
-                            hz fixAction = (hz) fix;
-                            boolean closeChanged = composer.f(screen);
-                            Object close = composer.L();
+                            ValueCallback fixAction = (ValueCallback) fix;
+                            boolean closeChanged = composer.changed(screen);
+                            Object close = composer.rememberedValue();
                             if (closeChanged || close == empty) {
                                 close = new ScreenStateAction(screen, (byte) 3);
-                                composer.f0(close);
+                                composer.updateRememberedValue(close);
                             }
-                            ConnectionScreens.reliabilityScreen(checkList, fixAction, (wy) close, composer, 0);
-                            composer.p(false);
+                            ConnectionScreens.ListScreen(checkList, fixAction, (Action) close, composer, 0);
+                            composer.end(false);
                         } else if ((SyncScreen) screen.getValue() == SyncScreen.JOURNAL) {
-                            composer.W(1079621038);
+                            composer.startReplaceGroup(1079621038);
                             List entries = (List) journal.getValue();
                             long currentTimeMillis = System.currentTimeMillis();
                             ZoneId zone = ZoneId.systemDefault();
@@ -157,7 +157,7 @@ public final class SyncScreenContent implements lz {
                             // Group the sorted entries by local day, keeping their order.
                             LinkedHashMap byDay = new LinkedHashMap<>();
                             for (Object element : sorted) {
-                                LocalDate day = Instant.ofEpochMilli(((Entry) element).timestamp).atZone(zone).toLocalDate();
+                                LocalDate day = Instant.ofEpochMilli(((LineEntry) element).timestamp).atZone(zone).toLocalDate();
                                 Object group = byDay.get(day);
                                 if (group == null) {
                                     group = new ArrayList<>();
@@ -172,7 +172,7 @@ public final class SyncScreenContent implements lz {
                                 List dayList = (List) dayEntries.getValue();
                                 // Every entry in dayList falls on the same local day, so the first
                                 // entry's timestamp is enough to format the day label.
-                                long firstTimestamp = ((Entry) dh.r(dayList)).timestamp;
+                                long firstTimestamp = ((LineEntry) dh.r(dayList)).timestamp;
                                 String label;
                                 if (day.equals(today)) {
                                     label = "Aujourd'hui";
@@ -184,40 +184,40 @@ public final class SyncScreenContent implements lz {
                                 }
                                 groups.add(new JournalGroup(label, dayList));
                             }
-                            boolean closeChanged = composer.f(screen);
-                            Object close = composer.L();
+                            boolean closeChanged = composer.changed(screen);
+                            Object close = composer.rememberedValue();
                             if (closeChanged || close == empty) {
                                 close = new ScreenStateAction(screen, (byte) 4);
-                                composer.f0(close);
+                                composer.updateRememberedValue(close);
                             }
-                            ConnectionScreens.journalScreen(groups, (wy) close, composer, 0);
-                            composer.p(false);
+                            ConnectionScreens.TimeList(groups, (Action) close, composer, 0);
+                            composer.end(false);
                         } else {
-                            composer.W(1079625631);
-                            String name = pairing.getName();
-                            Storage storage = activity.storage;
+                            composer.startReplaceGroup(1079625631);
+                            String name = pairing.deviceName;
+                            ObfuscatedHolder storage = activity.storage;
                             if (storage == null) {
                                 // storage must be set before this content composes; when it is
                                 // null, this branch throws instead of drawing.
-                                h70.e("storage");
+                                LateInit.uninitialized("storage");
                                 throw null;
                             }
-                            long pairedAt = ((SharedPreferences) storage.prefs).getLong("paired_at", 0L);
+                            long pairedAt = ((SharedPreferences) storage.data).getLong("paired_at", 0L);
                             Number pairedAtOrNull = pairedAt;
                             // A missing key reads as 0, so zero or negative values mean the
                             // pairing date is unknown and it is left out of the subtitle.
                             if (pairedAt <= 0L) {
                                 pairedAtOrNull = null;
                             }
-                            ArrayList hosts = pairing.hosts;
+                            List hosts = pairing.addresses;
                             ZoneId zone = ZoneId.systemDefault();
                             String details = dh.v(eh.j(new String[]{pairedAtOrNull != null
                                     ? "Associ\u00e9 le ".concat(SyncFormat.formatDate(pairedAtOrNull.longValue(), zone))
                                     : null, (String) dh.s(hosts)}),
                                     " \u00b7 ", null, null, null, 62);
                             String subtitle = details.length() == 0 ? "Adresse trouv\u00e9e sur le r\u00e9seau local" : details;
-                            ConnectionStatus connection = (ConnectionStatus) status.getValue();
-                            String peerName = pairing.getName();
+                            Status connection = (Status) status.getValue();
+                            String peerName = pairing.deviceName;
                             StatusDisplay display;
                             if (connection instanceof ConnectedStatus) {
                                 String label = ((ConnectedStatus) connection).name;
@@ -225,11 +225,11 @@ public final class SyncScreenContent implements lz {
                             } else if (connection instanceof ConnectingStatus) {
                                 String label = ((ConnectingStatus) connection).name;
                                 display = new ConnectingDisplay(label);
-                            } else if (connection instanceof SearchingStatus) {
-                                String title = "Recherche de " + ((SearchingStatus) connection).name + "\u2026";
+                            } else if (connection instanceof Discovering) {
+                                String title = "Recherche de " + ((Discovering) connection).name + "\u2026";
                                 display = new MessageDisplay(title, "Sur le m\u00eame Wi-Fi que l'ordinateur ?", false, false);
-                            } else if (connection instanceof UnreachableStatus) {
-                                UnreachableStatus unreachable = (UnreachableStatus) connection;
+                            } else if (connection instanceof Retrying) {
+                                Retrying unreachable = (Retrying) connection;
                                 String title = unreachable.name + " injoignable";
                                 String hint = "Nouvel essai dans " + unreachable.retrySeconds + " s";
                                 display = new MessageDisplay(title, hint, true, false);
@@ -239,8 +239,8 @@ public final class SyncScreenContent implements lz {
                             } else {
                                 // Only Stopped and Idle reach the stopped message; any other
                                 // status type ends here and returns null instead of unit.
-                                if (!connection.equals(StoppedStatus.INSTANCE) && !connection.equals(IdleStatus.INSTANCE)) {
-                                    aw0.a();
+                                if (!connection.equals(StoppedStatus.INSTANCE) && !connection.equals(Initial.INSTANCE)) {
+                                    Errors.noWhenBranch();
                                     return null;
                                 }
                                 String hint = "Relance-la pour rejoindre " + peerName + ".";
@@ -280,66 +280,66 @@ public final class SyncScreenContent implements lz {
                             // The three ActivityAction callbacks differ only by their byte; the
                             // order in which they are passed to homeScreen gives each one its
                             // role.
-                            boolean firstChanged = composer.h(activity);
-                            Object firstAction = composer.L();
+                            boolean firstChanged = composer.changedInstance(activity);
+                            Object firstAction = composer.rememberedValue();
                             if (firstChanged || firstAction == empty) {
                                 firstAction = new ActivityAction(activity, (byte) 0);
-                                composer.f0(firstAction);
+                                composer.updateRememberedValue(firstAction);
                             }
-                            wy firstCallback = (wy) firstAction;
-                            boolean secondChanged = composer.h(activity);
-                            Object secondAction = composer.L();
+                            Action firstCallback = (Action) firstAction;
+                            boolean secondChanged = composer.changedInstance(activity);
+                            Object secondAction = composer.rememberedValue();
                             if (secondChanged || secondAction == empty) {
                                 secondAction = new ActivityAction(activity, (byte) 1);
-                                composer.f0(secondAction);
+                                composer.updateRememberedValue(secondAction);
                             }
-                            wy secondCallback = (wy) secondAction;
-                            boolean thirdChanged = composer.h(activity);
-                            Object thirdAction = composer.L();
+                            Action secondCallback = (Action) secondAction;
+                            boolean thirdChanged = composer.changedInstance(activity);
+                            Object thirdAction = composer.rememberedValue();
                             if (thirdChanged || thirdAction == empty) {
                                 thirdAction = new ActivityAction(activity, (byte) 2);
-                                composer.f0(thirdAction);
+                                composer.updateRememberedValue(thirdAction);
                             }
-                            wy thirdCallback = (wy) thirdAction;
-                            boolean tileChanged = composer.h(activity);
-                            Object tile = composer.L();
+                            Action thirdCallback = (Action) thirdAction;
+                            boolean tileChanged = composer.changedInstance(activity);
+                            Object tile = composer.rememberedValue();
                             if (tileChanged || tile == empty) {
                                 MethodReference reference = new MethodReference(0, activity, MainActivity.class,
                                         "requestTile", "requestTile()V", 0, (byte) 3);
-                                composer.f0(reference);
+                                composer.updateRememberedValue(reference);
                                 tile = reference;
                             }
-                            wy tileCallback = (wy) tile;
+                            Action tileCallback = (Action) tile;
                             // Actions 0 and 1 depend on screen, so they are rebuilt when screen
                             // changes rather than when activity changes.
-                            boolean openChanged = composer.f(screen);
-                            Object open = composer.L();
+                            boolean openChanged = composer.changed(screen);
+                            Object open = composer.rememberedValue();
                             if (openChanged || open == empty) {
                                 open = new ScreenStateAction(screen, (byte) 0);
-                                composer.f0(open);
+                                composer.updateRememberedValue(open);
                             }
-                            wy openCallback = (wy) open;
-                            boolean nextChanged = composer.f(screen);
-                            Object next = composer.L();
+                            Action openCallback = (Action) open;
+                            boolean nextChanged = composer.changed(screen);
+                            Object next = composer.rememberedValue();
                             if (nextChanged || next == empty) {
                                 next = new ScreenStateAction(screen, (byte) 1);
-                                composer.f0(next);
+                                composer.updateRememberedValue(next);
                             }
-                            wy nextCallback = (wy) next;
-                            boolean forgetChanged = composer.h(activity);
-                            Object forget = composer.L();
+                            Action nextCallback = (Action) next;
+                            boolean forgetChanged = composer.changedInstance(activity);
+                            Object forget = composer.rememberedValue();
                             if (forgetChanged || forget == empty) {
                                 MethodReference reference = new MethodReference(0, activity, MainActivity.class,
                                         "forgetMac", "forgetMac()V", 0, (byte) 4);
-                                composer.f0(reference);
+                                composer.updateRememberedValue(reference);
                                 forget = reference;
                             }
-                            ConnectionScreens.homeScreen(state, firstCallback, secondCallback, thirdCallback, tileCallback,
-                                    openCallback, nextCallback, (wy) forget, composer, 0);
-                            composer.p(false);
+                            ConnectionScreens.ActionGroup(state, firstCallback, secondCallback, thirdCallback, tileCallback,
+                                    openCallback, nextCallback, (Action) forget, composer, 0);
+                            composer.end(false);
                         }
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
