@@ -16,6 +16,9 @@ public class Composer {
     public boolean inserting;
     /** Colour of text and icons that name none (Material's LocalContentColor); 0 is the view default. */
     long contentColor;
+    /** rememberSaveable values by position, and what the previous instance of the activity saved. */
+    final java.util.HashMap<String, Object> saveable = new java.util.HashMap<>();
+    android.os.Bundle restored;
     /** The back action of the last enabled BackHandler, or null. */
     Action backAction;
     final Context context;
@@ -231,6 +234,28 @@ public class Composer {
 
     Group currentGroup() {
         return frames.get(frames.size() - 1).group;
+    }
+
+    /** A key for the current slot made of the group keys and indexes from the root: the same in a new instance of the activity. */
+    String positionKey() {
+        Frame frame = frames.get(frames.size() - 1);
+        StringBuilder key = new StringBuilder().append(frame.slot);
+        for (Group group = frame.group; group.parent != null; group = group.parent) {
+            key.append('/').append(group.key).append(':').append(group.parent.children.indexOf(group));
+        }
+        return key.toString();
+    }
+
+    /** The rememberSaveable values still in the composition, for the activity's saved state. */
+    android.os.Bundle saveables() {
+        android.os.Bundle bundle = new android.os.Bundle();
+        for (java.util.Map.Entry<String, Object> entry : saveable.entrySet()) {
+            Object value = entry.getValue() instanceof StateHolder ? ((StateHolder) entry.getValue()).getValue() : entry.getValue();
+            if (value instanceof java.io.Serializable) {
+                bundle.putSerializable(entry.getKey(), (java.io.Serializable) value);
+            }
+        }
+        return bundle;
     }
 
     /** Runs the enabled BackHandler's action; false when none is enabled (the host then goes back itself). */
