@@ -64,7 +64,12 @@ public final class ComposeHost {
             public void onActivityStopped(Activity activity) {}
 
             @Override
-            public void onActivityDestroyed(Activity activity) {}
+            public void onActivityDestroyed(Activity activity) {
+                Composer composer = HOSTED.remove(activity);
+                if (composer != null) {
+                    composer.dispose();
+                }
+            }
         });
     }
 }

@@ -344,6 +344,12 @@ public class Composer {
         }
     }
 
+    /** Leaves the composition: every group goes, so effects stop and collectors let go. */
+    void dispose() {
+        root.children.clear();
+        invalid.clear();
+    }
+
     void invalidate(RestartScope scope) {
         invalid.add(scope);
         if (!scheduled) {

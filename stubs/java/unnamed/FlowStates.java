@@ -1,4 +1,4 @@
-// Stand-in for Compose's StateFlow.collectAsState: a remembered state that follows the store on the main thread.
+// Stand-in for Compose's StateFlow.collectAsState: a remembered state that follows the store on the main thread while composed.
 package unnamed;
 
 import android.os.Handler;
@@ -12,7 +12,19 @@ public final class FlowStates {
         if (remembered == CompositionSlots.EMPTY) {
             StateHolder state = new StateHolder(store.getValue());
             Handler main = new Handler(Looper.getMainLooper());
-            store.addObserver(() -> main.post(() -> state.setValue(store.getValue())));
+            Composer.Group group = composer.currentGroup();
+            store.addObserver(new Runnable() {
+                @Override
+                public void run() {
+                    main.post(() -> {
+                        if (group.attached(composer.root)) {
+                            state.setValue(store.getValue());
+                        } else {
+                            store.removeObserver(this);
+                        }
+                    });
+                }
+            });
             remembered = state;
             composer.updateRememberedValue(remembered);
         }
