@@ -26,19 +26,19 @@ public abstract class ChaCha20Poly1305Util {
             byte[] input = message;
             te cipher = new te();
             int keyLength = key.length;
-            nw0 keyParam = new nw0(key, keyLength);
+            ParameterHolder keyParam = new ParameterHolder(key, keyLength);
             byte[] associatedData = gw0.a;
             // iv is copied before use, so later changes by the caller do not reach the cipher
             // state.
-            byte[] ivCopy = ErrorFreeCopy.copy(iv);
-            byte[] associatedDataCopy = ErrorFreeCopy.copy(associatedData);
-            byte[] nonce = ErrorFreeCopy.copy(ivCopy);
+            byte[] ivCopy = ByteArrays.copy(iv);
+            byte[] associatedDataCopy = ByteArrays.copy(associatedData);
+            byte[] nonce = ByteArrays.copy(ivCopy);
             Object defaultProperties = sg0.m;
             int nonceLength = nonce.length;
             sg0 properties = new sg0();
             byte[] nonceCopy = new byte[nonceLength];
             System.arraycopy(nonce, 0, nonceCopy, 0, nonceLength);
-            cipher.g = ErrorFreeCopy.copy(associatedDataCopy);
+            cipher.g = ByteArrays.copy(associatedDataCopy);
             if (32 == ((byte[]) keyParam.g).length) {
                 if (12 == nonce.length) {
                     byte state = cipher.j;
@@ -385,7 +385,7 @@ public abstract class ChaCha20Poly1305Util {
 public static void startSyncService(Context context, String name) {
     IntentSetup setup = new IntentSetup(name, (byte)2);
     Intent intent = new Intent(context, SyncService.class).setAction("app.telbevex.START");
-    setup.i(intent);
+    setup.invoke(intent);
     context.startForegroundService(intent);
 }
 

@@ -3,7 +3,7 @@ package unnamed;
 public abstract class ColorMath {
     /** Adapts an RGB color space to the reference white point. */
     public static ColorSpaceBase toColorSpace(ColorSpaceBase receiver) {
-        ParameterHolder adaptation = ParameterHolder.adaptation;
+        ChromaticAdaptation adaptation = ChromaticAdaptation.adaptation;
 
         // Spaces that fail the model check are returned unchanged, so the cast below only ever
         // sees spaces that pass it.
