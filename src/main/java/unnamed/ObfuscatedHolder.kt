@@ -44,7 +44,7 @@ import javax.crypto.spec.GCMParameterSpec
 import kotlin.coroutines.coroutineContext
 
 class ObfuscatedHolder(
-    val data: Any?,
+    @JvmField val data: Any?,
     val kind: Byte,
 ) : Listener, Callback, Handler2, Accessor, Provider {
     companion object {
@@ -171,7 +171,7 @@ class ObfuscatedHolder(
     constructor(b: Byte) : this(
         when (b.toInt()) {
             11 -> ArrayList<Any?>(20)
-            14 -> ObservableValues.of(false)
+            14 -> Flows.stateOf(false)
             // The third argument orders iteration by access, least recently used first.
             15 -> LinkedHashMap<Any, Any>(0, 0.75f, true)
             16 -> CopyOnWriteArrayList<Any>()
@@ -192,7 +192,7 @@ class ObfuscatedHolder(
     )
 
     constructor(list: List<*>?) : this(
-        ItemBatch(ListOps.limit(list, 100)),
+        LinkedQueue(ListOps.limit(list, 100)),
         5.toByte()
     )
 
@@ -206,7 +206,7 @@ class ObfuscatedHolder(
         view,
         12.toByte()
     ) {
-        LazyFactory.create(LazyMode.NONE, Handle(this, 2.toByte()))
+        LazyFactory.create(LazyMode.NONE, HolderLambda(this, 2.toByte()))
     }
 
     constructor(ls: LongArray?) : this(
@@ -394,7 +394,7 @@ class ObfuscatedHolder(
                 "maximumVelocity should be a positive value. You specified=" + VelocityValues.describe(maximumVelocity)
             )
         }
-        return VelocityPacking.pack(
+        return VelocityValues.pack(
             tracker.xTracker.velocity(VelocityValues.x(maximumVelocity)),
             tracker.yTracker.velocity(VelocityValues.y(maximumVelocity))
         )
@@ -424,7 +424,7 @@ class ObfuscatedHolder(
     }
 
     fun setRectOffset(left: Float, top: Float, right: Float, bottom: Float) {
-        val scope = data as TransportContext
+        val scope = data as DrawContext
         val ops = scope.transformOps()
         // The size is packed as two float bit patterns, width in the high 32 bits and height in
         // the low.
@@ -437,7 +437,7 @@ class ObfuscatedHolder(
             ((height - vertical).toRawBits().toLong() and 0xffffffffL)
         // The negated checks also reject NaN.
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f) || !(Float.fromBits((size and 0xffffffffL).toInt()) >= 0.0f)) {
-            GeometryChecks.fail("Width and height must be greater than or equal to zero")
+            Requirements.fail("Width and height must be greater than or equal to zero")
         }
         scope.setSize(size)
         ops.translate(left, top)
@@ -471,7 +471,7 @@ class ObfuscatedHolder(
             }
         }
 
-        return (Locals.current(node, DefaultKey.key) as LongDefault).value
+        return (Locals.current(node, DefaultKey.key) as LongSetting).value
     }
 
     fun mergeStates(batch: EventBatch, mapper: PositionMapper): EventBatch {
@@ -557,7 +557,7 @@ class ObfuscatedHolder(
     }
 
     fun transformPoint(scaleX: Float, scaleY: Float, pivot: Long) {
-        val ops = (data as TransportContext).transformOps()
+        val ops = (data as DrawContext).transformOps()
         val f_l = Float.fromBits((pivot shr 32).toInt())
         val f_l2 = Float.fromBits((pivot and 0xffffffffL).toInt())
         // Moves to the pivot, scales, then moves back, so scaling is about the pivot. For example,
@@ -578,8 +578,8 @@ class ObfuscatedHolder(
             val stored = loadPairing()
 
             if (stored != null) {
-                val intA = stored.macKey
-                val intB = pairing.macKey
+                val intA = stored.peerKey
+                val intB = pairing.peerKey
 
                 // The same key means the same pairing, so the earlier timestamp is kept.
                 sentCapabilities = Arrays.equals(intA, intB)
@@ -597,9 +597,9 @@ class ObfuscatedHolder(
             editor.putString(
                 PAIRING_KEY,
                 listOf(
-                    Base64.getUrlEncoder().withoutPadding().encodeToString(pairing.macKey),
-                    pairing.pairedAt.toString(),
-                    pairing.capabilities.joinToString(","),
+                    Base64.getUrlEncoder().withoutPadding().encodeToString(pairing.peerKey),
+                    pairing.port.toString(),
+                    pairing.addresses.joinToString(","),
                     pairing.deviceName
                 ).joinToString(BASE64_DELIMITER.toString())
             )
@@ -614,7 +614,7 @@ class ObfuscatedHolder(
     }
 
     fun translate(dx: Float, dy: Float) {
-        (data as TransportContext).transformOps().translate(dx, dy)
+        (data as DrawContext).transformOps().translate(dx, dy)
     }
 
     @Suppress("UNCHECKED_CAST")

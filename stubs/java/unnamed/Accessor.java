@@ -1,0 +1,6 @@
+// Stand-in for an indexed lookup of the UI (an item by its position).
+package unnamed;
+
+public interface Accessor {
+    IndexedItem get(int i);
+}

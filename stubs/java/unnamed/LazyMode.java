@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's LazyThreadSafetyMode (NONE: no locking).
+package unnamed;
+
+public enum LazyMode {
+    NONE
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose composition local holding an optional override (none by default).
+package unnamed;
+
+public final class OverrideKey {
+    public static final LocalKey key = new LocalKey(null);
+
+    private OverrideKey() {}
+}

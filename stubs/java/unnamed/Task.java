@@ -1,0 +1,36 @@
+// Stand-in for Play Services' Task: a result or an exception that arrives later.
+package unnamed;
+
+public final class Task {
+    private boolean complete;
+    private Object result;
+    private Exception exception;
+
+    public synchronized boolean isComplete() {
+        return complete;
+    }
+
+    public synchronized Object getResult() {
+        if (!complete) {
+            throw new IllegalStateException("Task is not yet complete");
+        }
+        if (exception != null) {
+            throw new RuntimeException(exception);
+        }
+        return result;
+    }
+
+    public synchronized Exception getException() {
+        return exception;
+    }
+
+    synchronized void finish(Object result, Exception exception) {
+        if (complete) {
+            throw new IllegalStateException("Task is already complete");
+        }
+        this.result = result;
+        this.exception = exception;
+        complete = true;
+        notifyAll();
+    }
+}
