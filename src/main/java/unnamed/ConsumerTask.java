@@ -1,8 +1,9 @@
 package unnamed;
 
+import app.telbevex.CheckId;
 import app.telbevex.MainActivity;
 
-public final class ConsumerTask extends vz implements hz {
+public final class ConsumerTask extends ReferenceBase implements ValueCallback {
         public final byte kind;
 
         public ConsumerTask(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -11,10 +12,10 @@ public final class ConsumerTask extends vz implements hz {
         }
 
         @Override
-        public final Object i(Object p1) {
+        public final Object invoke(Object p1) {
             final byte kind = this.kind;
-            final jc1 unit = jc1.a;
-            final Object receiver = this.g;
+            final Unit unit = Unit.INSTANCE;
+            final Object receiver = this.receiver;
             switch (kind) {
                 case 0: {
                     final boolean focused = (Boolean) p1;
@@ -80,10 +81,10 @@ public final class ConsumerTask extends vz implements hz {
                     ((y70) receiver).n((Throwable) p1);
                     return unit;
                 default: {
-                    final ActivityEvent event = (ActivityEvent) p1;
+                    final CheckId event = (CheckId) p1;
                     final MainActivity activity = (MainActivity) receiver;
                     final int staticFlag = MainActivity.STATIC_FLAG;
-                    activity.onEvent(event);
+                    activity.fix(event);
                     return unit;
                 }
             }
