@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Looking for the computer on the local network.
+ */
+public final class Discovering extends Status {
+    public final String name;
+
+    public Discovering(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String text() {
+        return "Recherche de " + name + "\u2026";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Discovering && Intrinsics.areEqual(name, ((Discovering) other).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
+}

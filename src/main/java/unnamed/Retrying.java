@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Every address failed; the next discovery round starts after retrySeconds.
+ */
+public final class Retrying extends Status {
+    public final long retrySeconds;
+    public final String name;
+
+    public Retrying(long retrySeconds, String name) {
+        this.retrySeconds = retrySeconds;
+        this.name = name;
+    }
+
+    @Override
+    public String text() {
+        return name + " injoignable, nouvel essai dans " + retrySeconds + " s";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Retrying && retrySeconds == ((Retrying) other).retrySeconds
+                && Intrinsics.areEqual(name, ((Retrying) other).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(retrySeconds) * 31 + (name == null ? 0 : name.hashCode());
+    }
+}
