@@ -18,11 +18,11 @@ import java.util.concurrent.TimeUnit;
 public final class WebSocketClient {
     public static final mk0 defaultClient;
     public final Object lock;
-    public final tg0 syncHost;
+    public final ConnectionParams syncHost;
     public boolean closed;
     public ct0 socket;
     public final mk0 config;
-    public final t8 listener;
+    public final SessionBuilder session;
 
     static {
         // Shared by every instance: the builder sets 5 as "timeout" and 20 as "interval" before it
@@ -35,9 +35,9 @@ public final class WebSocketClient {
         defaultClient = new mk0(builder);
     }
 
-    public WebSocketClient(t8 listener, tg0 syncHost) {
+    public WebSocketClient(SessionBuilder listener, ConnectionParams syncHost) {
         defaultClient.getClass();
-        this.listener = listener;
+        this.session = listener;
         this.syncHost = syncHost;
         this.config = defaultClient;
         this.lock = new Object();
@@ -53,9 +53,9 @@ public final class WebSocketClient {
         String url = "ws://" + host + ":" + port + "/rohy";
         // The check ignores case. Only the scheme prefix is swapped, so the rest of the URL, port
         // and path included, is kept.
-        if (k61.h(url, "ws:", true)) {
+        if (StringPrefixes.startsWith(url, "ws:", true)) {
             url = "http:" + url.substring(3);
-        } else if (k61.h(url, "wss:", true)) {
+        } else if (StringPrefixes.startsWith(url, "wss:", true)) {
             url = "https:" + url.substring(4);
         }
         a40 urlBuilder = new a40();
@@ -177,16 +177,16 @@ public final class WebSocketClient {
             closed = true;
         }
         if (!wasClosed) {
-            tg0 syncHost = this.syncHost;
+            ConnectionParams syncHost = this.syncHost;
             // A null reason throws here, after closed is already true, so a later call cannot
             // retry.
             reason.getClass();
-            SyncService service = (SyncService) syncHost.c;
+            SyncService service = (SyncService) syncHost.service;
             Executor scheduler = service.scheduler;
-            List pending = (List) syncHost.e;
-            int limit = syncHost.b;
-            PairingState pairing = (PairingState) syncHost.d;
-            int id = syncHost.a;
+            List pending = (List) syncHost.addresses;
+            int limit = syncHost.index;
+            PairingState pairing = (PairingInfo) syncHost.pairing;
+            int id = syncHost.generation;
             scheduler.execute(new p71(pending, limit, pairing, code, reason, id, service));
         }
     }
@@ -195,10 +195,10 @@ public final class WebSocketClient {
      * The event list is taken under the lock, then sent without holding it. Text goes out with
      * opcode 1 and binary with opcode 2, as in RFC 6455.
      */
-    public final void dispatchEvents(ct0 socket, wy source) {
+    public final void dispatchEvents(ct0 socket, Action source) {
         List list;
         synchronized (lock) {
-            list = (List) source.a();
+            list = (List) source.invoke();
         }
         Iterator iter = list.iterator();
         while (iter.hasNext()) {
@@ -216,34 +216,34 @@ public final class WebSocketClient {
             } else if (event instanceof fg) {
                 socket.b(null, ((fg) event).a.f);
             } else if (event instanceof gg) {
-                tg0 syncHost = this.syncHost;
+                ConnectionParams syncHost = this.syncHost;
                 ((gg) event).a.getClass();
-                SyncService service = (SyncService) syncHost.c;
-                service.scheduler.execute(new n71(service, (byte) 4));
-            } else if (h70.a(event, hg.a)) {
-                tg0 syncHost = this.syncHost;
-                SyncService service = (SyncService) syncHost.c;
+                SyncService service = (SyncService) syncHost.service;
+                service.scheduler.execute(new ServiceTask(service, (byte) 4));
+            } else if (Intrinsics.areEqual(event, hg.a)) {
+                ConnectionParams syncHost = this.syncHost;
+                SyncService service = (SyncService) syncHost.service;
                 Executor scheduler = service.scheduler;
-                int id = syncHost.a;
-                PairingState pairing = (PairingState) syncHost.d;
-                List pending = (List) syncHost.e;
-                int limit = syncHost.b;
+                int id = syncHost.generation;
+                PairingState pairing = (PairingInfo) syncHost.pairing;
+                List pending = (List) syncHost.addresses;
+                int limit = syncHost.index;
                 scheduler.execute(new o71(id, service, pairing, pending, limit));
             } else if (event instanceof ig) {
-                tg0 syncHost = this.syncHost;
-                tg target = ((ig) event).a;
+                ConnectionParams syncHost = this.syncHost;
+                Message target = ((ig) event).a;
                 target.getClass();
                 // The address flow gets a fresh timestamp before the target is posted to the main
                 // handler.
-                m51 flow = SyncService.addressFlow;
-                r1 timestamp = new r1(System.currentTimeMillis(), false);
+                StateStore flow = SyncService.addressFlow;
+                Exchange timestamp = new Exchange(System.currentTimeMillis(), false);
                 flow.getClass();
-                flow.h(null, timestamp);
-                SyncService service = (SyncService) syncHost.c;
-                service.mainHandler.post(new j4(service, target, (byte) 3));
+                flow.updateState(null, timestamp);
+                SyncService service = (SyncService) syncHost.service;
+                service.mainHandler.post(new StatusRunnable(service, target, (byte) 3));
             } else {
                 // An unknown event kind stops the loop, and the events after it are not handled.
-                aw0.a();
+                Errors.noWhenBranch();
                 break;
             }
         }

@@ -53,7 +53,7 @@ import unnamed.LinkedQueue;
 import unnamed.Message;
 import unnamed.NoPairing;
 import unnamed.ObfuscatedHolder;
-import unnamed.PairingState;
+import unnamed.PairingInfo;
 import unnamed.PermissionDenied;
 import unnamed.RandomSource;
 import unnamed.ResolveListener;
@@ -105,7 +105,7 @@ public final class SyncService extends Service {
     public final void onCreate() {
         super.onCreate();
         this.storage = new ObfuscatedHolder(this);
-        String existingLog = ((SharedPreferences) this.storage.value).getString("journal", null);
+        String existingLog = ((SharedPreferences) this.storage.data).getString("journal", null);
         ChainedSource chainedSource = new ChainedSource(
                 new ChainedSource(
                         new TextSource(existingLog != null ? existingLog : "", (byte) 2),
@@ -117,7 +117,7 @@ public final class SyncService extends Service {
         this.journal = holder;
         List entries;
         synchronized (holder) {
-            entries = CollectionOps.toList((LinkedQueue) holder.value);
+            entries = CollectionOps.toList((LinkedQueue) holder.data);
         }
         journalFlow.updateState(null, entries);
         NotificationChannel channel = new NotificationChannel("sync",
@@ -177,7 +177,7 @@ public final class SyncService extends Service {
      * fresh discovery round after the backoff delay. The generation must equal retryCount, or the
      * call does nothing.
      */
-    public final void connectNext(PairingState pairing, List addresses, int index, int generation) {
+    public final void connectNext(PairingInfo pairing, List addresses, int index, int generation) {
         // Une tentative plus récente a remplacé celle-ci.
         if (generation != retryCount) {
             return;
@@ -194,7 +194,7 @@ public final class SyncService extends Service {
                 delay = 30000L;
             }
             backoff.attempts = attempt + 1;
-            updateStatus(new Retrying(delay / 1000L, pairing.label()), null);
+            updateStatus(new Retrying(delay / 1000L, pairing.deviceName), null);
             retryTask = scheduler.schedule(new ServiceTask(this, (byte) 3), delay, TimeUnit.MILLISECONDS);
             return;
         }
@@ -205,9 +205,9 @@ public final class SyncService extends Service {
         }
         Identity identity = null;
         synchronized (storage) {
-            String storedIdentity = ((SharedPreferences) storage.value).getString("identity", null);
+            String storedIdentity = ((SharedPreferences) storage.data).getString("identity", null);
             if (storedIdentity != null) {
-                byte[] decoded = ObfuscatedHolder.decode(storedIdentity);
+                byte[] decoded = ObfuscatedHolder.decryptToken(storedIdentity);
                 if (decoded != null) {
                     identity = new Identity(decoded);
                 }
@@ -219,8 +219,8 @@ public final class SyncService extends Service {
                 byte[] seed = new byte[32];
                 RandomSource.secure.nextBytes(seed);
                 identity = new Identity(seed);
-                ((SharedPreferences) storage.value).edit()
-                        .putString("identity", ObfuscatedHolder.encode(seed)).apply();
+                ((SharedPreferences) storage.data).edit()
+                        .putString("identity", ObfuscatedHolder.encryptToken(seed)).apply();
             }
         }
         // A fresh 16-byte nonce is drawn for every connection attempt.
@@ -248,7 +248,7 @@ public final class SyncService extends Service {
         // it is opening.
         WebSocketClient client = connection = new WebSocketClient(session, params);
         try {
-            client.connect((String) addresses.get(index), pairing.fingerprint);
+            client.connect((String) addresses.get(index), pairing.port);
         } catch (IllegalArgumentException e) {
             Log.w("Rohy", "invalid address " + addresses.get(index), e);
             // Cleared so that disconnect does not try to close a client that never connected. The
@@ -270,7 +270,7 @@ public final class SyncService extends Service {
                 LateInit.uninitialized("storage");
                 throw null;
             }
-            PairingState pairing = this.storage.loadPairing();
+            PairingInfo pairing = this.storage.loadPairing();
             if (pairing == null) {
                 updateStatus(NoPairing.INSTANCE, null);
                 return;
@@ -279,10 +279,10 @@ public final class SyncService extends Service {
             if (Build.VERSION.SDK_INT >= 37
                     && checkSelfPermission("android.permission.ACCESS_LOCAL_NETWORK")
                             != PackageManager.PERMISSION_GRANTED) {
-                updateStatus(new PermissionDenied(pairing.label()), null);
+                updateStatus(new PermissionDenied(pairing.deviceName), null);
                 return;
             }
-            updateStatus(new Discovering(pairing.label()), null);
+            updateStatus(new Discovering(pairing.deviceName), null);
 
             DiscoveryJob job = new DiscoveryJob(this, (byte) 14);
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(pairing.peerKey);
@@ -368,7 +368,7 @@ public final class SyncService extends Service {
         }
         if (connection != null && connection.socket != null) {
             // 1000 is the WebSocket normal-closure code.
-            connection.socket.close(null, 1000);
+            connection.socket.b(null, 1000);
         }
         connection = null;
     }
@@ -382,14 +382,14 @@ public final class SyncService extends Service {
         }
         long now = System.currentTimeMillis();
         synchronized (journal) {
-            LinkedQueue entries = (LinkedQueue) journal.value;
+            LinkedQueue entries = (LinkedQueue) journal.data;
             // Runs of tabs and line breaks become one space, so each entry stays on one line of
             // the newline-joined text that is persisted.
             String line = StringOps.trim(Pattern.compile("[\\t\\n\\r]+").matcher(message).replaceAll(" ")).toString();
             entries.addFirst(new LineEntry(now, line));
             // Le journal garde au plus 100 entrées.
-            while (((LinkedQueue) journal.value).size > 100) {
-                ((LinkedQueue) journal.value).removeLast();
+            while (((LinkedQueue) journal.data).size > 100) {
+                ((LinkedQueue) journal.data).removeLast();
             }
         }
         ObfuscatedHolder storage = this.storage;
@@ -399,13 +399,13 @@ public final class SyncService extends Service {
         }
         String text;
         synchronized (journal) {
-            text = CollectionOps.joinToString((LinkedQueue) journal.value, "\n", null, null,
+            text = CollectionOps.joinToString((LinkedQueue) journal.data, "\n", null, null,
                     new ResultDispatcher((byte) 8), 30);
         }
-        ((SharedPreferences) storage.value).edit().putString("journal", text).apply();
+        ((SharedPreferences) storage.data).edit().putString("journal", text).apply();
         List snapshot;
         synchronized (journal) {
-            snapshot = CollectionOps.toList((LinkedQueue) journal.value);
+            snapshot = CollectionOps.toList((LinkedQueue) journal.data);
         }
         journalFlow.updateState(null, snapshot);
     }

@@ -1,0 +1,16 @@
+// Stand-in for OkHttp's web socket upgrade callback: a started call hands its client to the socket it upgrades.
+package unnamed;
+
+public final class u3 {
+    public final ct0 socket;
+    public final fa request;
+
+    public u3(ct0 socket, fa request, byte kind) {
+        this.socket = socket;
+        this.request = request;
+    }
+
+    void start(mk0 client) {
+        socket.open(client);
+    }
+}
