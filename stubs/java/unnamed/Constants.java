@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's EmptyList: the shared empty read-only list.
+// Stand-in for shared constants: the empty list and the default int flag value.
 package unnamed;
 
 import java.util.Collections;
@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class Constants {
     public static final List EMPTY_LIST = Collections.emptyList();
+    public static final int DEFAULT = 0;
 
-    private Constants() {
-    }
+    private Constants() {}
 }
