@@ -624,4 +624,53 @@ class ObfuscatedHolder(
             else -> data as IndexedItem
         }
     }
+
+    // Kind 19: the web socket's listener; data is the WebSocketClient that opened the socket. Each
+    // frame goes through the client's session, and the events it returns are carried out.
+    override fun onOpen(socket: ct0, response: Any?) {
+        val client = data as WebSocketClient
+        val params = client.syncHost
+        val service = params.service as app.telbevex.SyncService
+        val pairing = params.pairing as PairingInfo
+        // The socket is open and the handshake starts, unless a newer attempt replaced this one.
+        service.scheduler.execute {
+            if (params.generation == service.retryCount) {
+                service.updateStatus(ConnectingStatus(pairing.deviceName), null)
+            }
+        }
+        client.dispatchEvents(socket, Action { client.session.onOpen() })
+    }
+
+    override fun onText(socket: ct0, text: String) {
+        val client = data as WebSocketClient
+        client.dispatchEvents(socket, Action { client.session.onText(text) })
+    }
+
+    override fun onBinary(socket: ct0, bytes: td) {
+        val client = data as WebSocketClient
+        client.dispatchEvents(socket, Action { client.session.onBinary(bytes.bytes()) })
+    }
+
+    // The computer is closing: the close is answered and reported at once, so onClosed finds it
+    // already reported.
+    override fun onClosing(socket: ct0, code: Int, reason: String) {
+        socket.b(null, 1000)
+        reportClose(code, reason)
+    }
+
+    override fun onClosed(socket: ct0, code: Int, reason: String) {
+        reportClose(code, reason)
+    }
+
+    override fun onFailure(socket: ct0, failure: Throwable, response: Any?) {
+        reportClose(null, failure.message ?: failure.toString())
+    }
+
+    private fun reportClose(code: Int?, reason: String) {
+        val client = data as WebSocketClient
+        // Once the service is destroyed its scheduler takes no more reports.
+        if (!(client.syncHost.service as app.telbevex.SyncService).scheduler.isShutdown) {
+            client.close(code, reason)
+        }
+    }
 }

@@ -185,7 +185,7 @@ public final class WebSocketClient {
             Executor scheduler = service.scheduler;
             List pending = (List) syncHost.addresses;
             int limit = syncHost.index;
-            PairingState pairing = (PairingInfo) syncHost.pairing;
+            PairingInfo pairing = (PairingInfo) syncHost.pairing;
             int id = syncHost.generation;
             scheduler.execute(new p71(pending, limit, pairing, code, reason, id, service));
         }
@@ -225,7 +225,7 @@ public final class WebSocketClient {
                 SyncService service = (SyncService) syncHost.service;
                 Executor scheduler = service.scheduler;
                 int id = syncHost.generation;
-                PairingState pairing = (PairingInfo) syncHost.pairing;
+                PairingInfo pairing = (PairingInfo) syncHost.pairing;
                 List pending = (List) syncHost.addresses;
                 int limit = syncHost.index;
                 scheduler.execute(new o71(id, service, pairing, pending, limit));

@@ -1,0 +1,7 @@
+package app.telbevex;
+
+/**
+ * The notification's "Envoyer le presse-papiers" action.
+ */
+public final class SendClipboardActivity extends android.app.Activity {
+}
