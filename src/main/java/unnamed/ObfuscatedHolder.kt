@@ -44,7 +44,7 @@ import javax.crypto.spec.GCMParameterSpec
 import kotlin.coroutines.coroutineContext
 
 class ObfuscatedHolder(
-    val data: Any?,
+    @JvmField val data: Any?,
     val kind: Byte,
 ) : Listener, Callback, Handler2, Accessor, Provider {
     companion object {
@@ -171,7 +171,7 @@ class ObfuscatedHolder(
     constructor(b: Byte) : this(
         when (b.toInt()) {
             11 -> ArrayList<Any?>(20)
-            14 -> ObservableValues.of(false)
+            14 -> Flows.stateOf(false)
             // The third argument orders iteration by access, least recently used first.
             15 -> LinkedHashMap<Any, Any>(0, 0.75f, true)
             16 -> CopyOnWriteArrayList<Any>()
@@ -192,7 +192,7 @@ class ObfuscatedHolder(
     )
 
     constructor(list: List<*>?) : this(
-        ItemBatch(ListOps.limit(list, 100)),
+        LinkedQueue(ListOps.limit(list, 100)),
         5.toByte()
     )
 
@@ -206,7 +206,7 @@ class ObfuscatedHolder(
         view,
         12.toByte()
     ) {
-        LazyFactory.create(LazyMode.NONE, Handle(this, 2.toByte()))
+        LazyFactory.create(LazyMode.NONE, HolderLambda(this, 2.toByte()))
     }
 
     constructor(ls: LongArray?) : this(
@@ -394,7 +394,7 @@ class ObfuscatedHolder(
                 "maximumVelocity should be a positive value. You specified=" + VelocityValues.describe(maximumVelocity)
             )
         }
-        return VelocityPacking.pack(
+        return VelocityValues.pack(
             tracker.xTracker.velocity(VelocityValues.x(maximumVelocity)),
             tracker.yTracker.velocity(VelocityValues.y(maximumVelocity))
         )
@@ -424,7 +424,7 @@ class ObfuscatedHolder(
     }
 
     fun setRectOffset(left: Float, top: Float, right: Float, bottom: Float) {
-        val scope = data as TransportContext
+        val scope = data as DrawContext
         val ops = scope.transformOps()
         // The size is packed as two float bit patterns, width in the high 32 bits and height in
         // the low.
@@ -437,7 +437,7 @@ class ObfuscatedHolder(
             ((height - vertical).toRawBits().toLong() and 0xffffffffL)
         // The negated checks also reject NaN.
         if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f) || !(Float.fromBits((size and 0xffffffffL).toInt()) >= 0.0f)) {
-            GeometryChecks.fail("Width and height must be greater than or equal to zero")
+            Requirements.fail("Width and height must be greater than or equal to zero")
         }
         scope.setSize(size)
         ops.translate(left, top)
@@ -471,7 +471,7 @@ class ObfuscatedHolder(
             }
         }
 
-        return (Locals.current(node, DefaultKey.key) as LongDefault).value
+        return (Locals.current(node, DefaultKey.key) as LongSetting).value
     }
 
     fun mergeStates(batch: EventBatch, mapper: PositionMapper): EventBatch {
@@ -557,7 +557,7 @@ class ObfuscatedHolder(
     }
 
     fun transformPoint(scaleX: Float, scaleY: Float, pivot: Long) {
-        val ops = (data as TransportContext).transformOps()
+        val ops = (data as DrawContext).transformOps()
         val f_l = Float.fromBits((pivot shr 32).toInt())
         val f_l2 = Float.fromBits((pivot and 0xffffffffL).toInt())
         // Moves to the pivot, scales, then moves back, so scaling is about the pivot. For example,
@@ -578,8 +578,8 @@ class ObfuscatedHolder(
             val stored = loadPairing()
 
             if (stored != null) {
-                val intA = stored.macKey
-                val intB = pairing.macKey
+                val intA = stored.peerKey
+                val intB = pairing.peerKey
 
                 // The same key means the same pairing, so the earlier timestamp is kept.
                 sentCapabilities = Arrays.equals(intA, intB)
@@ -597,9 +597,9 @@ class ObfuscatedHolder(
             editor.putString(
                 PAIRING_KEY,
                 listOf(
-                    Base64.getUrlEncoder().withoutPadding().encodeToString(pairing.macKey),
-                    pairing.pairedAt.toString(),
-                    pairing.capabilities.joinToString(","),
+                    Base64.getUrlEncoder().withoutPadding().encodeToString(pairing.peerKey),
+                    pairing.port.toString(),
+                    pairing.addresses.joinToString(","),
                     pairing.deviceName
                 ).joinToString(BASE64_DELIMITER.toString())
             )
@@ -614,7 +614,7 @@ class ObfuscatedHolder(
     }
 
     fun translate(dx: Float, dy: Float) {
-        (data as TransportContext).transformOps().translate(dx, dy)
+        (data as DrawContext).transformOps().translate(dx, dy)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -622,6 +622,55 @@ class ObfuscatedHolder(
         return when (kind.toInt()) {
             25 -> (data as Array<WrappedItem>)[i]
             else -> data as IndexedItem
+        }
+    }
+
+    // Kind 19: the web socket's listener; data is the WebSocketClient that opened the socket. Each
+    // frame goes through the client's session, and the events it returns are carried out.
+    override fun onOpen(socket: ct0, response: Any?) {
+        val client = data as WebSocketClient
+        val params = client.syncHost
+        val service = params.service as app.telbevex.SyncService
+        val pairing = params.pairing as PairingInfo
+        // The socket is open and the handshake starts, unless a newer attempt replaced this one.
+        service.scheduler.execute {
+            if (params.generation == service.retryCount) {
+                service.updateStatus(ConnectingStatus(pairing.deviceName), null)
+            }
+        }
+        client.dispatchEvents(socket, Action { client.session.onOpen() })
+    }
+
+    override fun onText(socket: ct0, text: String) {
+        val client = data as WebSocketClient
+        client.dispatchEvents(socket, Action { client.session.onText(text) })
+    }
+
+    override fun onBinary(socket: ct0, bytes: td) {
+        val client = data as WebSocketClient
+        client.dispatchEvents(socket, Action { client.session.onBinary(bytes.bytes()) })
+    }
+
+    // The computer is closing: the close is answered and reported at once, so onClosed finds it
+    // already reported.
+    override fun onClosing(socket: ct0, code: Int, reason: String) {
+        socket.b(null, 1000)
+        reportClose(code, reason)
+    }
+
+    override fun onClosed(socket: ct0, code: Int, reason: String) {
+        reportClose(code, reason)
+    }
+
+    override fun onFailure(socket: ct0, failure: Throwable, response: Any?) {
+        reportClose(null, failure.message ?: failure.toString())
+    }
+
+    private fun reportClose(code: Int?, reason: String) {
+        val client = data as WebSocketClient
+        // Once the service is destroyed its scheduler takes no more reports.
+        if (!(client.syncHost.service as app.telbevex.SyncService).scheduler.isShutdown) {
+            client.close(code, reason)
         }
     }
 }
