@@ -14,10 +14,21 @@ import org.robolectric.Robolectric;
 
 /** Hosts content in a Robolectric activity through ComposeHost, reads its texts and taps it. */
 final class ScreenHost {
-    final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    final Activity activity;
     final Composer composer;
 
     ScreenHost(ComposableContent content) {
+        this(Robolectric.buildActivity(Activity.class).setup().get(), content);
+    }
+
+    /** An activity that already shows its content. */
+    ScreenHost(Activity activity) {
+        this.activity = activity;
+        composer = null;
+    }
+
+    ScreenHost(Activity activity, ComposableContent content) {
+        this.activity = activity;
         composer = ComposeHost.setContent(activity, content);
         idle();
     }
