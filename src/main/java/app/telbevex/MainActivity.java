@@ -24,11 +24,14 @@ import java.util.Base64;
 import java.util.List;
 
 import unnamed.ChaCha20Poly1305Util;
+import unnamed.ComposeHost;
+import unnamed.Composer;
 import unnamed.ObfuscatedHolder;
 import unnamed.PairingInfo;
 import unnamed.StateHolder;
 import unnamed.StatusItem;
 import unnamed.StatusLevel;
+import unnamed.SyncScreenContent;
 
 /**
  * The launcher: shows SyncScreenContent and runs what its buttons ask. Pairing stores the
@@ -43,6 +46,7 @@ public final class MainActivity extends Activity {
     /** The paired computer (PairingInfo), or null before pairing. */
     public final StateHolder pairing = new StateHolder(null);
     public ObfuscatedHolder storage;
+    private Composer composer;
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
@@ -50,8 +54,17 @@ public final class MainActivity extends Activity {
         storage = new ObfuscatedHolder(this);
         PairingInfo stored = storage.loadPairing();
         pairing.setValue(stored);
+        composer = ComposeHost.setContent(this, new SyncScreenContent(this, (byte) 0));
         if (stored != null) {
             ChaCha20Poly1305Util.startSyncService(this, "ouverture de l'application");
+        }
+    }
+
+    /** Back goes to the screens first (from the checks or the journal to home), then leaves. */
+    @Override
+    public final void onBackPressed() {
+        if (!composer.onBackPressed()) {
+            super.onBackPressed();
         }
     }
 
