@@ -140,7 +140,10 @@ public class PhoneRunner {
                 launch(intent);
             } else {
                 out.println("(Android ouvre l'écran système " + intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "")
-                        + (intent.getExtras() != null ? " " + intent.getExtras() : "") + ")");
+                        + (intent.getExtras() != null ? " " + intent.getExtras() : "") + " ; retour à l'application)");
+                if (!activities.isEmpty()) {
+                    activities.peek().pause().resume();
+                }
             }
         }
         Phone.idle();
