@@ -11,11 +11,6 @@ public abstract class PathNode {
         this.values = values;
     }
 
-    /** True for the commands whose coordinates are relative to the current point. */
-    public final boolean isRelative() {
-        return getClass().getSimpleName().startsWith("Relative");
-    }
-
     @Override
     public boolean equals(Object other) {
         return other != null && other.getClass() == getClass() && Arrays.equals(((PathNode) other).values, values);

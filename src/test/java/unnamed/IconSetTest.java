@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
@@ -79,6 +78,5 @@ public class IconSetTest {
         } catch (IllegalArgumentException expected) {
             assertEquals("Unknown command for: x", expected.getMessage());
         }
-        assertTrue(new RelativeLineToNode(1, 1).isRelative());
     }
 }
