@@ -19,11 +19,6 @@ public final class LongObjectMap {
         values = new Object[initialCapacity];
     }
 
-    public Object get(long key) {
-        int i = ArraySearch.binarySearch(keys, size, key);
-        return i < 0 || values[i] == SparseMarkers.DELETED ? null : values[i];
-    }
-
     public void put(long key, Object value) {
         int i = ArraySearch.binarySearch(keys, size, key);
         if (i >= 0) {

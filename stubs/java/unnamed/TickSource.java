@@ -1,16 +1,10 @@
-// Stand-in for the log transport's UptimeClock.
+// Stand-in for the log transport's UptimeClock (only its creation is called).
 package unnamed;
-
-import android.os.SystemClock;
 
 public final class TickSource {
     public final int kind;
 
     public TickSource(int kind) {
         this.kind = kind;
-    }
-
-    public long getTime() {
-        return SystemClock.elapsedRealtime();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the log transport's WallTimeClock.
+// Stand-in for the log transport's WallTimeClock (only its creation is called).
 package unnamed;
 
 public final class TimeSource {
@@ -6,9 +6,5 @@ public final class TimeSource {
 
     public TimeSource(int kind) {
         this.kind = kind;
-    }
-
-    public long getTime() {
-        return System.currentTimeMillis();
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Context;
 import android.graphics.Region;
 import android.os.Looper;
+import android.view.View;
 import com.google.android.gms.common.internal.a;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HolderKindsTest {
@@ -130,6 +133,18 @@ public class HolderKindsTest {
         client.o = null;
         callback.onResult(failed);
         assertEquals(1, failures.size());
+    }
+
+    @Test
+    public void getBuildsTheTransportCreationContextFromTheHeldContext() {
+        Context context = RuntimeEnvironment.getApplication();
+        TransportContext created = (TransportContext) new ObfuscatedHolder(new ContextHolder(context), (byte) 0).get();
+        assertSame(context, created.url);
+        assertEquals(7, created.kind);
+        View view = new View(context);
+        ObfuscatedHolder viewHolder = new ObfuscatedHolder(view);
+        assertSame(view, viewHolder.data);
+        assertEquals(12, viewHolder.getKind());
     }
 
     @Test

@@ -33,7 +33,8 @@ public class UiJobsTest {
     private static PointerChange merged(ObfuscatedHolder holder, EventBatch event) {
         EventBatch changes = holder.mergeStates(event, position -> position + 1000);
         assertSame(event, changes.source);
-        return (PointerChange) ((LongObjectMap) changes.items).get(1);
+        LongObjectMap byId = (LongObjectMap) changes.items;
+        return (PointerChange) byId.values[ArraySearch.binarySearch(byId.keys, byId.size, 1)];
     }
 
     @Test
