@@ -6,21 +6,21 @@ public abstract class ContextUtil {
     /**
      * Returns element only when its key equals key, otherwise null.
      */
-    public static pm findByKey(pm element, qm key) {
+    public static Element findByKey(Element element, CoroutineContext.Key key) {
         key.getClass();
-        if (h70.a(element.getKey(), key)) {
+        if (Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }
         return null;
     }
 
     /**
-     * A matching key gives zt.f, which removes the element; any other key returns element
+     * A matching key gives the empty context, which removes the element; any other key returns element
      * unchanged.
      */
-    public static rm findOrEmpty(pm element, qm key) {
+    public static CoroutineContext findOrEmpty(Element element, CoroutineContext.Key key) {
         key.getClass();
-        return h70.a(element.getKey(), key) ? zt.f : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class ContextUtil {
      * puts the code at 4. "SOURCETABLE 200 OK" puts it at 12 and counts as HTTP/1.1.
      */
     public static o5 parseStatusLine(String statusLine) throws ProtocolException {
-        boolean isHttp10 = k61.h(statusLine, "HTTP/1.", false);
+        boolean isHttp10 = StringPrefixes.startsWith(statusLine, "HTTP/1.", false);
         xr0 protocol = xr0.HTTP_1_0;
         xr0 http11 = xr0.HTTP_1_1;
         int code = 9;
@@ -44,10 +44,10 @@ public abstract class ContextUtil {
                 }
                 protocol = http11;
             }
-        } else if (k61.h(statusLine, "ICY ", false)) {
+        } else if (StringPrefixes.startsWith(statusLine, "ICY ", false)) {
             code = 4;
         } else {
-            if (!k61.h(statusLine, "SOURCETABLE ", false)) {
+            if (!StringPrefixes.startsWith(statusLine, "SOURCETABLE ", false)) {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             }
             protocol = http11;
@@ -60,7 +60,7 @@ public abstract class ContextUtil {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }
 
-        Integer statusCode = k61.i(statusLine.substring(code, codeEnd));
+        Integer statusCode = StringNumbers.toIntOrNull(statusLine.substring(code, codeEnd));
         if (statusCode == null) {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }
@@ -85,12 +85,12 @@ public abstract class ContextUtil {
     /**
      * An empty context returns element by itself. Otherwise the element is folded into context.
      */
-    public static rm plusElement(pm element, rm context) {
+    public static CoroutineContext plusElement(Element element, CoroutineContext context) {
         context.getClass();
-        if (context == zt.f) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
         zh f = new zh((byte) 6);
-        return (rm) context.o(f, element);
+        return (CoroutineContext) context.fold(element, f);
     }
 }
