@@ -7,4 +7,9 @@ public final class Errors {
     public static void noWhenBranch() {
         throw new IllegalStateException("no when branch matched");
     }
+
+    /** Kotlin's error(message): always throws an IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -124,7 +124,7 @@ public final class Releasable implements Releasable2 {
                                 disposables.clear();
                             } else {
                                 // Reached only when neither primary nor secondary is set.
-                                Assertions.fail("Unreachable");
+                                Errors.fail("Unreachable");
                             }
                         }
                         
