@@ -79,7 +79,7 @@ public abstract class PathUtils {
         if (list.size() >= 2) {
             List deltas;
             if (list.size() <= 1) {
-                deltas = EmptyList.INSTANCE;
+                deltas = java.util.Collections.EMPTY_LIST;
             } else {
                 ArrayList result = new ArrayList<>();
                 Object previous = list.get(0);

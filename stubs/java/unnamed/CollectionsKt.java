@@ -1,0 +1,16 @@
+// Stand-in for kotlin.collections' List.first().
+package unnamed;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class CollectionsKt {
+    private CollectionsKt() {}
+
+    public static Object first(List list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+}
