@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FocusTargetSupplier implements wy {
+public final class FocusTargetSupplier implements Action {
     public final byte mode;
     public final k01 owner;
 
@@ -11,7 +11,7 @@ public final class FocusTargetSupplier implements wy {
 }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte mode = this.mode;
         k01 owner = this.owner;
         switch (mode) {
@@ -19,17 +19,17 @@ public final class FocusTargetSupplier implements wy {
                 return owner.s;
             default: {
                 dx target = owner.T;
-                boolean attached = ((rf0) target).f.s;
+                boolean attached = ((ModifierNode) target).node.isAttached;
                 pt0 rect = null;
                 // Returns null while the target is not attached.
                 if (attached) {
                     cx focusState = target.w0();
                     int ordinal = focusState.ordinal();
                     // Ordinals 0 to 2 compute a rect. Ordinal 3 yields null, and any other ordinal
-                    // calls aw0.a() first.
+                    // calls Errors.noWhenBranch() first.
                     if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                         if (ordinal != 3) {
-                            aw0.a();
+                            Errors.noWhenBranch();
                         }
                     } else if (focusState.a()) {
                         rect = target.u0(null);
