@@ -4,17 +4,17 @@ import java.util.Iterator;
 
 public final class MapKeySet extends wy1 {
     public final transient hz1 map;
-    public final transient gz1 list;
+    public final transient ImmutableSequenceBase list;
 
-    public MapKeySet(hz1 map, gz1 list) {
+    public MapKeySet(hz1 map, ImmutableSequenceBase list) {
         super((byte) 1);
         this.map = map;
         this.list = list;
     }
 
     @Override
-    public final int a(Object[] array) {
-        return list.a(array);
+    public final int copyIntoArray(Object[] array) {
+        return list.copyIntoArray(array);
   }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.AbstractMap;
 /**
  * Holds zero or one entry, depending on map.m.
  */
-public final class SingleEntryList extends ly1 {
+public final class SingleEntryList extends ImmutableSequenceBase {
     public final cz1 map;
 
     public SingleEntryList(cz1 map) {
@@ -18,7 +18,7 @@ public final class SingleEntryList extends ly1 {
         cz1 map = this.map;
         int expectedSize = map.m ? 1 : 0;
         // The index is checked against a size of 0 or 1, so any index fails when map.m is false.
-        el1.f(index, expectedSize);
+        Checks.checkElementIndex(index, expectedSize);
 
         // Keys and values are stored next to each other: index 0 reads slots 0 and 1. A null key
         // or value throws.

@@ -1,0 +1,7 @@
+// Stand-in for Guava's ImmutableMap: a map that refuses changes (AbstractMap's put throws).
+package unnamed;
+
+import java.util.AbstractMap;
+
+public abstract class hz1 extends AbstractMap {
+}
