@@ -17,12 +17,12 @@ public final class StatusParcelable extends m0 {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field numbers 1 and 2 identify code and message in the parcel. Readers depend on them,
         // so keep them stable.
-        int header = rv1.h(dest, 20293);
-            rv1.j(dest, 1, 4);
+        int header = SafeParcelWriter.beginVariableData(dest, 20293);
+            SafeParcelWriter.writeHeader(dest, 1, 4);
             dest.writeInt(this.code);
 
-            rv1.e(dest, 2, this.message);
-        rv1.i(dest, header);
+            SafeParcelWriter.writeString(dest, 2, this.message);
+        SafeParcelWriter.finishVariableData(dest, header);
     }
 
 }
