@@ -10,4 +10,9 @@ public final class Checks {
         }
         return index;
     }
+
+    /** Kotlin's check(false): always throws an IllegalStateException. */
+    public static void fail() {
+        throw new IllegalStateException("Check failed.");
+    }
 }

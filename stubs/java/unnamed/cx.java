@@ -1,7 +1,7 @@
 // Stand-in for Compose's FocusStateImpl: the focus state of one focus target.
 package unnamed;
 
-public enum cx {
+public enum cx implements ToggleState {
     Active,
     ActiveParent,
     Captured,
@@ -10,5 +10,10 @@ public enum cx {
     /** isFocused: the target itself holds focus. */
     public boolean a() {
         return this == Active || this == Captured;
+    }
+
+    @Override
+    public boolean isActive() {
+        return a();
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The value of kind selects which of two unrelated behaviours apply performs.
  */
 public final class ToggleAction extends ReferenceBase
-        implements TwoArgFunction {
+        implements ComposableContent {
     public final byte kind;
 
     public ToggleAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -13,7 +13,7 @@ public final class ToggleAction extends ReferenceBase
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte b = this.kind;
         boolean available = true;
         Object target = this.receiver;
@@ -27,7 +27,7 @@ public final class ToggleAction extends ReferenceBase
                 if (call.isExpanded) {
                     boolean c = current.isActive();
                     if (c != previous.isActive()) {
-                        ChangeListener listener = call.onChangeListener;
+                        ValueCallback listener = call.onChangeListener;
                         if (listener != null) {
                             listener.invoke(c);
                         }
@@ -38,8 +38,8 @@ public final class ToggleAction extends ReferenceBase
                             ValueRef ref = new ValueRef();
                             HostObserver.observe(call, new CaptureTask(ref, call, (byte) 3));
 
-                            // A value captured by the observer aborts the call with null instead
-                            // of UnitValue.
+                            // A value captured by the observer fails the call: Checks.fail throws
+                            // before the later steps run.
                             if (ref.value != null) {
                                 Checks.fail();
                                 return null;
@@ -74,7 +74,7 @@ public final class ToggleAction extends ReferenceBase
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ItemSource items = (ItemSource) first;

@@ -1,0 +1,6 @@
+// Stand-in for one item of an ItemSource.
+package unnamed;
+
+public interface SourceItem {
+    boolean isAvailable();
+}
