@@ -7,7 +7,7 @@ public final class ActionSlot {
     public static final ActionSlot idleSlot;
     public static final ActionSlot busySlot;
     public static final ActionSlot doneSlot;
-    public final wh0 slots = new wh0(new ua[16]);
+    public final MutableVector slots = new MutableVector(new ua[16]);
 
     static {
         idleSlot = new ActionSlot();

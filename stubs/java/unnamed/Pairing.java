@@ -1,0 +1,5 @@
+// Stand-in for the library interface that KeyPairHolder implements.
+package unnamed;
+
+public interface Pairing {
+}

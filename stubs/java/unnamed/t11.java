@@ -1,0 +1,5 @@
+// Stand-in for the key type of the library cache.
+package unnamed;
+
+public interface t11 {
+}
