@@ -2,7 +2,7 @@ package unnamed;
 
 import app.telbevex.MainActivity;
 
-public final class ConsumerTask extends vz implements hz {
+public final class ConsumerTask extends ReferenceBase implements ValueCallback {
         public final byte kind;
 
         public ConsumerTask(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -11,10 +11,10 @@ public final class ConsumerTask extends vz implements hz {
         }
 
         @Override
-        public final Object i(Object p1) {
+        public final Object invoke(Object p1) {
             final byte kind = this.kind;
-            final jc1 unit = jc1.a;
-            final Object receiver = this.g;
+            final Unit unit = Unit.INSTANCE;
+            final Object receiver = this.receiver;
             switch (kind) {
                 case 0: {
                     final boolean focused = (Boolean) p1;
@@ -45,7 +45,7 @@ public final class ConsumerTask extends vz implements hz {
                                             // whose value sits at index groupIndex * 8 + slot.
                                             if ((0xffL & group) < 128L) {
                                                 final zq0 press = (zq0) values[(groupIndex << 3) + slot];
-                                                ov1.a(node.f0(), null, new l(node, press, null, (byte) 0), 3);
+                                                Launcher.launch(node.f0(), null, new l(node, press, null, (byte) 0), 3);
                                             }
                                             group >>= 8;
                                         }
@@ -64,7 +64,7 @@ public final class ConsumerTask extends vz implements hz {
 
                             final zq0 currentPress = node.J;
                             if (currentPress != null) {
-                                ov1.a(node.f0(), null, new l(node, currentPress, null, (byte) 1), 3);
+                                Launcher.launch(node.f0(), null, new l(node, currentPress, null, (byte) 1), 3);
                             }
                         }
 

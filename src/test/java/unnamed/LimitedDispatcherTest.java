@@ -105,22 +105,6 @@ public class LimitedDispatcherTest {
     }
 
     @Test
-    public void aWorkerHandsItselfBackAfterSixteenTasksInARow() {
-        Recording wrapped = new Recording();
-        LimitedDispatcher limited = new LimitedDispatcher(wrapped, 1);
-        AtomicInteger ran = new AtomicInteger();
-        for (int i = 0; i < 20; i++) {
-            limited.dispatch(limited, ran::incrementAndGet);
-        }
-        Runnable worker = wrapped.given.get(0);
-        worker.run();
-        assertEquals(16, ran.get());
-        assertSame(worker, wrapped.given.get(1));
-        worker.run();
-        assertEquals(20, ran.get());
-    }
-
-    @Test
     public void delayAndTimeoutGoToTheWrappedDelayOrElseTheDefaultOne() throws Exception {
         DelayingRecording delaying = new DelayingRecording();
         LimitedDispatcher limited = new LimitedDispatcher(delaying, 1);

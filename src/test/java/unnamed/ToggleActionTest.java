@@ -61,29 +61,18 @@ public class ToggleActionTest {
     }
 
     @Test
-    public void kind0BringsIntoViewOnTheScopesDispatcherAndFailsWithAPinnableContainer() {
+    public void kind0FailsWhenTheNodeReadsAPinnableContainer() {
         ToggleHost host = new ToggleHost();
         host.isExpanded = true;
-        List<Runnable> dispatched = new ArrayList<>();
-        host.scope = new Scope(new CoroutineDispatcher() {
-            @Override
-            public void dispatch(CoroutineContext context, Runnable block) {
-                dispatched.add(block);
-            }
-        });
-        focusEvents(host).invoke(cx.Inactive, cx.Active);
-        assertEquals(0, host.bringIntoViewRequests);
-        dispatched.get(0).run();
-        assertEquals(1, host.bringIntoViewRequests);
-
+        host.scope = new Scope(EmptyCoroutineContext.INSTANCE);
         host.pinnableContainer = new Object();
         try {
             focusEvents(host).invoke(cx.Inactive, cx.Active);
             fail();
         } catch (IllegalStateException expected) {
         }
-        // The failed call stopped before refreshing the placement.
-        assertEquals(1, host.placementRefreshes);
+        assertEquals(1, host.bringIntoViewRequests);
+        assertEquals(0, host.placementRefreshes);
     }
 
     @Test

@@ -1,0 +1,24 @@
+// Stand-in for Compose's AbstractClickableNode: its interaction source, key presses and current press.
+package unnamed;
+
+public class dg {
+    /** The interaction source, or null until the node needs one. */
+    public Anchor v;
+    /** currentKeyPressInteractions: the presses started by keys, by key. */
+    public final dh0 H = new dh0();
+    /** pressInteraction: the press in progress, or null. */
+    public zq0 J;
+    public Scope scope = new Scope(EmptyCoroutineContext.INSTANCE);
+
+    /** initializeIndicationAndInteractionSourceIfNeeded. */
+    public void x0() {
+        if (v == null) {
+            v = new Anchor();
+        }
+    }
+
+    /** The node's coroutine scope. */
+    public Scope f0() {
+        return scope;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the compiled suspend lambdas (kinds 0 and 1) that cancel a press on the node's interaction source.
+package unnamed;
+
+public final class l implements Runnable {
+    public final dg node;
+    public final zq0 press;
+    public final Object continuation;
+    public final byte kind;
+
+    public l(dg node, zq0 press, Object continuation, byte kind) {
+        this.node = node;
+        this.press = press;
+        this.continuation = continuation;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        Anchor source = node.v;
+        if (source != null) {
+            source.interactions.add(new PressCancel(press));
+        }
+    }
+}
