@@ -8,10 +8,6 @@ public final class PackedSize {
         this.packed = packed;
     }
 
-    public static PackedSize of(float width, float height) {
-        return new PackedSize((long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
-    }
-
     public long getPacked() {
         return packed;
     }

@@ -33,15 +33,6 @@ public final class dh0 {
         a[slot >> 3] = a[slot >> 3] & ~(0xffL << shift) | (long) value << shift;
     }
 
-    public Object get(Object key) {
-        for (int slot = 0; slot < b.length; slot++) {
-            if (control(slot) < 0x80 && b[slot].equals(key)) {
-                return c[slot];
-            }
-        }
-        return null;
-    }
-
     public void set(Object key, Object value) {
         int free = -1;
         for (int slot = 0; slot < b.length; slot++) {

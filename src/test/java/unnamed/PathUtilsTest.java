@@ -54,7 +54,7 @@ public class PathUtilsTest {
 
     private static NodeCoordinator sized(float width, float height) {
         NodeCoordinator coordinator = new NodeCoordinator(null, false, null, null);
-        coordinator.size = PackedSize.of(width, height);
+        coordinator.size = new PackedSize((long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
         return coordinator;
     }
 
