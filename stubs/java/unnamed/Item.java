@@ -1,5 +1,5 @@
-// Stand-in for one restored entry of a list that ValueDecoder kind 23 rebuilds.
+// Stand-in for the library item that KeyPairHolder holds two of (and ValueDecoder decodes lists of).
 package unnamed;
 
-public final class Item {
+public interface Item {
 }

@@ -143,20 +143,26 @@ public class UiJobsTest {
 
     @Test
     public void getIndexesWrappedItemsOnlyForKind25() {
+        SourceItem[] items = {() -> true, () -> false, () -> true};
         ItemSource source = new ItemSource() {
             @Override
             public int count() {
-                return 3;
+                return items.length;
             }
 
             @Override
-            public Object itemAt(int i) {
-                return "item " + i;
+            public boolean isRemoved(int index) {
+                return false;
+            }
+
+            @Override
+            public SourceItem itemAt(int i) {
+                return items[i];
             }
         };
         ObfuscatedHolder holder = new ObfuscatedHolder(source);
         assertEquals(25, holder.getKind());
-        assertEquals("item 1", ((WrappedItem) holder.get(1)).item);
+        assertSame(items[1], ((WrappedItem) holder.get(1)).item);
         WrappedItem single = new WrappedItem("only");
         assertSame(single, new ObfuscatedHolder(single, (byte) 3).get(7));
     }

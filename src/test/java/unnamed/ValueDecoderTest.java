@@ -40,7 +40,7 @@ public class ValueDecoderTest {
         assertNull(((FontVariation) run(11, Arrays.asList("name", Boolean.FALSE))).settings);
         assertThrowsNpe(11, Arrays.asList(null, null));
         // An absent list element fails the whole list.
-        Item item = new Item();
+        Item item = new Item() {};
         assertEquals(Arrays.asList(item, item), run(23, Arrays.asList(item, item)));
         assertThrowsNpe(23, Arrays.asList(item, Boolean.FALSE));
         assertThrowsNpe(100, Arrays.asList(new Node(), null));
