@@ -1,8 +1,10 @@
-// Stand-in for a UI item source: how many items there are and the item at a position.
+// Stand-in for the library's indexed item source: how many items, the item at a position, and which are removed.
 package unnamed;
 
 public interface ItemSource {
     int count();
 
-    Object itemAt(int i);
+    boolean isRemoved(int index);
+
+    SourceItem itemAt(int index);
 }

@@ -1,6 +1,10 @@
-// Stand-in for Compose's PressInteraction.Press: one press, cancelled when its node loses focus.
+// Stand-in for Compose's PressInteraction.Press: a press in progress at a position.
 package unnamed;
 
 public final class zq0 {
-    public boolean cancelled;
+    public final long pressPosition;
+
+    public zq0(long pressPosition) {
+        this.pressPosition = pressPosition;
+    }
 }
