@@ -2,6 +2,7 @@
 package unnamed;
 
 public final class Task {
+    private final java.util.ArrayList<OnSuccessListener> successListeners = new java.util.ArrayList<>();
     private boolean complete;
     private Object result;
     private Exception exception;
@@ -32,5 +33,21 @@ public final class Task {
         this.exception = exception;
         complete = true;
         notifyAll();
+        if (exception == null) {
+            for (OnSuccessListener listener : successListeners) {
+                listener.onSuccess(result);
+            }
+        }
+        successListeners.clear();
+    }
+
+    /** Hands the result to listener once the task succeeds, at once when it already has. */
+    public synchronized Task addOnSuccessListener(OnSuccessListener listener) {
+        if (!complete) {
+            successListeners.add(listener);
+        } else if (exception == null) {
+            listener.onSuccess(result);
+        }
+        return this;
     }
 }

@@ -76,7 +76,7 @@ public final class MainActivity extends Activity {
     }
 
     public final void scanQrCode() {
-        GmsBarcodeScanning.getClient(this).startScan().addOnSuccessListener((Barcode code) -> pairWith(code.getRawValue()));
+        GmsBarcodeScanning.getClient(this).startScan().addOnSuccessListener(code -> pairWith(((Barcode) code).getRawValue()));
     }
 
     public final void pairFromClipboard() {
