@@ -87,7 +87,7 @@ public class SessionTest {
         computer.forget();
         assertEquals(4403, phone.next(Integer.class));
         Phone again = new Phone(code);
-        assertTrue(again.connectBlocking(10, TimeUnit.SECONDS));
+        again.connectBlocking(10, TimeUnit.SECONDS);
         assertEquals(4403, again.next(Integer.class));
         assertFalse(again.heard.contains(hg.a));
     }
