@@ -20,6 +20,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -98,6 +99,25 @@ public class SyncServiceTest {
         controller.withIntent(new Intent(CommandTask.STOP)).startCommand(0, 3);
         await(() -> SyncService.statusState.getValue() == StoppedStatus.INSTANCE);
         assertTrue(shadowOf(service).isStoppedBySelf());
+        controller.destroy();
+    }
+
+    @Test
+    public void aLostComputerIsRetriedWithGrowingDelaysUntilItIsBack() throws Exception {
+        computer = new Computer(0, "PC", new PrintStream(printed, true, "UTF-8"));
+        computer.startAndWait();
+        String code = computer.pairingCode();
+        prefs.edit().putString("paired_mac", code).commit();
+        ServiceController<SyncService> controller = Robolectric.buildService(SyncService.class, new Intent(CommandTask.START)).create().startCommand(0, 1);
+        await(() -> SyncService.statusState.getValue() instanceof ConnectedStatus);
+        computer.stop(1000);
+        await(() -> new Retrying(2, "PC").equals(SyncService.statusState.getValue()));
+        assertTrue(statuses.contains(new Retrying(1, "PC")));
+        assertTrue(journalTexts().stream().anyMatch(text -> text.startsWith("Connexion perdue (")));
+        int port = Integer.parseInt(code.split("\\|")[1]);
+        computer = new Computer(port, "PC", Base64.getUrlDecoder().decode(code.split("\\|")[0]), new PrintStream(printed, true, "UTF-8"));
+        computer.startAndWait();
+        await(() -> SyncService.statusState.getValue() instanceof ConnectedStatus);
         controller.destroy();
     }
 

@@ -45,10 +45,15 @@ public final class Computer extends WebSocketServer {
     private boolean ready;
 
     public Computer(int port, String name, PrintStream out) {
+        this(port, name, null, out);
+    }
+
+    /** A computer already paired under pairingKey, as one started again keeps its pairing. */
+    public Computer(int port, String name, byte[] pairingKey, PrintStream out) {
         super(new InetSocketAddress("127.0.0.1", port));
         this.name = name;
         this.out = out;
-        this.pairingKey = randomBytes(32);
+        this.pairingKey = pairingKey != null ? pairingKey : randomBytes(32);
         setReuseAddr(true);
     }
 
