@@ -112,8 +112,9 @@ public class WebSocketClientTest {
         SyncService service = Robolectric.buildService(SyncService.class).create().get();
         WebSocketClient client = client(service, port);
         client.connect("127.0.0.1", port);
-        SessionTest.await(() -> new Retrying(1, "PC").equals(SyncService.statusState.getValue()));
+        SessionTest.await(() -> service.retryTask != null);
         service.retryTask.cancel(false);
+        assertEquals(new Retrying(1, "PC"), SyncService.statusState.getValue());
     }
 
     private static WebSocketClient client(SyncService service, int port) {
