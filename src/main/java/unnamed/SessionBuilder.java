@@ -22,8 +22,8 @@ import java.util.List;
  * be made with its identity's private key: that proves the identity.
  *
  * Frames: 8-byte big-endian counter, then ChaCha20-Poly1305 of (kind byte, payload) under the
- * counter's nonce. Each direction counts from 0; a frame whose counter is not the next one
- * (replayed or dropped) or whose tag fails (tampered) is refused and changes nothing.
+ * counter's nonce. Each direction counts up from 0; a frame whose counter is not above the last
+ * one accepted (a replay) or whose tag fails (tampered) is refused and changes nothing.
  */
 public final class SessionBuilder {
     public Identity identity;
@@ -131,7 +131,7 @@ public final class SessionBuilder {
         for (int i = 0; i < 8; i++) {
             counter = (counter << 8) | (frame[i] & 0xff);
         }
-        if (counter != receiveCounter) {
+        if (counter < receiveCounter) {
             return null;
         }
         try {
@@ -140,7 +140,7 @@ public final class SessionBuilder {
             if (plain == null) {
                 return null;
             }
-            receiveCounter++;
+            receiveCounter = counter + 1;
             return plain;
         } catch (Exception tampered) {
             return null;

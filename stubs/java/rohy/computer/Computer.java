@@ -223,14 +223,15 @@ public final class Computer extends WebSocketServer {
         for (int i = 0; i < 8; i++) {
             counter = (counter << 8) | (frame[i] & 0xff);
         }
-        if (counter != receiveCounter || (!ready && counter != 0L)) {
+        // Counters only go up (a lower one is a replay); the phone's first frame, ready, is 0.
+        if (counter < receiveCounter || (!ready && counter != 0L)) {
             return null;
         }
         try {
             byte[] plain = ChaCha20Poly1305Util.encryptChaCha20Poly1305(false, receiveKey,
                     ChaCha20Poly1305Util.longToNonce(counter), frame, 8);
             if (plain != null) {
-                receiveCounter++;
+                receiveCounter = counter + 1;
             }
             return plain;
         } catch (Exception tampered) {
