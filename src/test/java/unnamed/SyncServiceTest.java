@@ -78,9 +78,8 @@ public class SyncServiceTest {
         await(() -> SyncService.statusState.getValue() instanceof ConnectedStatus);
         assertEquals(Arrays.asList(Discovering.class, ConnectingStatus.class, ConnectedStatus.class),
                 classesAfter(Discovering.class));
-        Notification notification = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
-        assertEquals("Connecté à PC", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals("Envoyer le presse-papiers", notification.actions[0].title.toString());
+        await(() -> notification() != null && "Connecté à PC".equals(notification().extras.getCharSequence(Notification.EXTRA_TEXT).toString()));
+        assertEquals("Envoyer le presse-papiers", notification().actions[0].title.toString());
         assertTrue(journalTexts().contains("Démarrage (essai)"));
 
         controller.withIntent(new Intent(CommandTask.SEND).putExtra("text", "bonjour")).startCommand(0, 2);
@@ -99,6 +98,7 @@ public class SyncServiceTest {
         controller.withIntent(new Intent(CommandTask.STOP)).startCommand(0, 3);
         await(() -> SyncService.statusState.getValue() == StoppedStatus.INSTANCE);
         assertTrue(shadowOf(service).isStoppedBySelf());
+        await(() -> notification() == null);
         controller.destroy();
     }
 
@@ -128,6 +128,22 @@ public class SyncServiceTest {
         Robolectric.buildService(SyncService.class).create().get().onStartCommand(null, 0, 1);
         await(() -> SyncService.statusState.getValue() == NoPairing.INSTANCE);
         assertEquals(Arrays.asList("Aucun ordinateur associé", "Démarrage (redémarrage par Android)"), journalTexts());
+    }
+
+    @Test
+    public void aNetworkBackWhileWaitingToRetryRetriesAtOnce() throws Exception {
+        prefs.edit().clear().commit();
+        SyncService service = Robolectric.buildService(SyncService.class).create().get();
+        SyncService.statusFlow.updateState(null, new ConnectedStatus("PC"));
+        service.networkCallback.onAvailable(null);
+        service.scheduler.submit(() -> { }).get();
+        assertEquals(new ConnectedStatus("PC"), SyncService.statusState.getValue());
+        SyncService.statusFlow.updateState(null, new Retrying(30, "PC"));
+        service.retryTask = service.scheduler.schedule(() -> { }, 30, java.util.concurrent.TimeUnit.SECONDS);
+        java.util.concurrent.Future<?> waiting = service.retryTask;
+        service.networkCallback.onAvailable(null);
+        await(() -> SyncService.statusState.getValue() == NoPairing.INSTANCE);
+        assertTrue(waiting.isCancelled());
     }
 
     @Test
@@ -191,6 +207,10 @@ public class SyncServiceTest {
         assertEquals(identities.get(1), identities.get(3));
         byte[] seed = ObfuscatedHolder.decryptToken((String) identities.get(1));
         assertTrue(Arrays.equals(new Identity(seed).publicKey, (byte[]) identities.get(0)));
+    }
+
+    private Notification notification() {
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
     }
 
     private List<Class<?>> classesAfter(Class<?> first) {
