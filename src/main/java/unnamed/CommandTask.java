@@ -2,13 +2,16 @@ package unnamed;
 
 import android.app.Service;
 
+import java.util.Arrays;
+
 import app.telbevex.SyncService;
 
 /**
  * One command from onStartCommand, run on the service's scheduler thread. START looks for the
- * paired computer and connects (a START while connected changes nothing), STOP disconnects and
- * stops the service, SEND hands a text (or a uri) to the computer, at once when connected and
- * otherwise when the next session opens. The reason, when given, goes into the journal.
+ * paired computer and connects (a START while connected under the stored pairing changes
+ * nothing), STOP disconnects and stops the service, SEND hands a text (or a uri) to the computer,
+ * at once when connected and otherwise when the next session opens. The reason, when given, goes
+ * into the journal.
  */
 public final class CommandTask implements Runnable {
     public static final String START = "app.telbevex.START";
@@ -33,15 +36,17 @@ public final class CommandTask implements Runnable {
     public void run() {
         SyncService service = this.service;
         if (START.equals(action)) {
+            PairingInfo pairing = service.storage.loadPairing();
             WebSocketClient client = service.connection;
-            if (client != null && client.session.isConnected()) {
+            // Already connected under the stored pairing: nothing to restart.
+            if (client != null && client.session.isConnected() && pairing != null
+                    && Arrays.equals(pairing.peerKey, client.session.pairingKey)) {
                 return;
             }
             if (reason != null) {
                 service.appendJournal("D\u00e9marrage (" + reason + ")");
             }
             // The session proves the pairing key, so it comes from the pairing stored now.
-            PairingInfo pairing = service.storage.loadPairing();
             service.pairingKey = pairing != null ? pairing.peerKey : null;
             service.disconnect();
             service.backoff.attempts = 0;

@@ -81,6 +81,10 @@ public class SyncServiceTest {
         await(() -> notification() != null && "Connecté à PC".equals(notification().extras.getCharSequence(Notification.EXTRA_TEXT).toString()));
         assertEquals("Envoyer le presse-papiers", notification().actions[0].title.toString());
         assertTrue(journalTexts().contains("Démarrage (essai)"));
+        int heard = statuses.size();
+        controller.withIntent(new Intent(CommandTask.START)).startCommand(0, 2);
+        service.scheduler.submit(() -> { }).get();
+        assertEquals(heard, statuses.size());
 
         controller.withIntent(new Intent(CommandTask.SEND).putExtra("text", "bonjour")).startCommand(0, 2);
         await(() -> printed().contains("Reçu du téléphone : bonjour"));
