@@ -112,7 +112,7 @@ public final class Computer extends WebSocketServer {
         }
         out.println("Téléphone oublié.");
         if (connected != null) {
-            connected.close(CONFIG.rejectedCode, "phone forgotten");
+            connected.close(CONFIG.rejectedCode, "association oubliée");
         }
         printCode();
     }
@@ -125,7 +125,7 @@ public final class Computer extends WebSocketServer {
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
         if (!"/rohy".equals(handshake.getResourceDescriptor())) {
-            conn.close(1008, "unknown path");
+            conn.close(1008, "chemin inconnu");
         }
     }
 
@@ -133,7 +133,7 @@ public final class Computer extends WebSocketServer {
     public synchronized void onMessage(WebSocket conn, String message) {
         String[] parts = message.split(" ");
         if (parts.length != 5 || !parts[0].equals("hello") || !parts[1].equals(CONFIG.version)) {
-            conn.close(1002, "hello expected");
+            conn.close(1002, "hello attendu");
             return;
         }
         byte[] identity;
@@ -149,16 +149,16 @@ public final class Computer extends WebSocketServer {
             }
         } catch (Exception unknown) {
             out.println("Téléphone inconnu refusé.");
-            conn.close(CONFIG.rejectedCode, "unknown phone");
+            conn.close(CONFIG.rejectedCode, "téléphone inconnu");
             return;
         }
         if (phoneIdentity != null && !Arrays.equals(phoneIdentity, identity)) {
             out.println("Un autre téléphone a été refusé.");
-            conn.close(CONFIG.rejectedCode, "unknown phone");
+            conn.close(CONFIG.rejectedCode, "téléphone inconnu");
             return;
         }
         if (phone != null && phone != conn) {
-            phone.close(1000, "replaced");
+            phone.close(1000, "remplacé par un autre téléphone");
         }
         try {
             Identity ephemeral = new Identity(randomBytes(32));
@@ -178,7 +178,7 @@ public final class Computer extends WebSocketServer {
             conn.send("welcome " + encode(ephemeral.publicKey) + " " + encode(computerNonce) + " " + encode(proof));
         } catch (Exception failure) {
             out.println("Poignée de main impossible : " + failure);
-            conn.close(1011, "handshake failed");
+            conn.close(1011, "poignée de main impossible");
         }
     }
 
