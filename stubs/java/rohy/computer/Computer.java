@@ -45,10 +45,15 @@ public final class Computer extends WebSocketServer {
     private boolean ready;
 
     public Computer(int port, String name, PrintStream out) {
+        this(port, name, null, out);
+    }
+
+    /** A computer already paired under pairingKey, as one started again keeps its pairing. */
+    public Computer(int port, String name, byte[] pairingKey, PrintStream out) {
         super(new InetSocketAddress("127.0.0.1", port));
         this.name = name;
         this.out = out;
-        this.pairingKey = randomBytes(32);
+        this.pairingKey = pairingKey != null ? pairingKey : randomBytes(32);
         setReuseAddr(true);
     }
 
@@ -107,7 +112,7 @@ public final class Computer extends WebSocketServer {
         }
         out.println("Téléphone oublié.");
         if (connected != null) {
-            connected.close(CONFIG.rejectedCode, "phone forgotten");
+            connected.close(CONFIG.rejectedCode, "association oubliée");
         }
         printCode();
     }
@@ -120,7 +125,7 @@ public final class Computer extends WebSocketServer {
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
         if (!"/rohy".equals(handshake.getResourceDescriptor())) {
-            conn.close(1008, "unknown path");
+            conn.close(1008, "chemin inconnu");
         }
     }
 
@@ -128,7 +133,7 @@ public final class Computer extends WebSocketServer {
     public synchronized void onMessage(WebSocket conn, String message) {
         String[] parts = message.split(" ");
         if (parts.length != 5 || !parts[0].equals("hello") || !parts[1].equals(CONFIG.version)) {
-            conn.close(1002, "hello expected");
+            conn.close(1002, "hello attendu");
             return;
         }
         byte[] identity;
@@ -144,16 +149,16 @@ public final class Computer extends WebSocketServer {
             }
         } catch (Exception unknown) {
             out.println("Téléphone inconnu refusé.");
-            conn.close(CONFIG.rejectedCode, "unknown phone");
+            conn.close(CONFIG.rejectedCode, "téléphone inconnu");
             return;
         }
         if (phoneIdentity != null && !Arrays.equals(phoneIdentity, identity)) {
             out.println("Un autre téléphone a été refusé.");
-            conn.close(CONFIG.rejectedCode, "unknown phone");
+            conn.close(CONFIG.rejectedCode, "téléphone inconnu");
             return;
         }
         if (phone != null && phone != conn) {
-            phone.close(1000, "replaced");
+            phone.close(1000, "remplacé par un autre téléphone");
         }
         try {
             Identity ephemeral = new Identity(randomBytes(32));
@@ -173,7 +178,7 @@ public final class Computer extends WebSocketServer {
             conn.send("welcome " + encode(ephemeral.publicKey) + " " + encode(computerNonce) + " " + encode(proof));
         } catch (Exception failure) {
             out.println("Poignée de main impossible : " + failure);
-            conn.close(1011, "handshake failed");
+            conn.close(1011, "poignée de main impossible");
         }
     }
 
@@ -218,14 +223,15 @@ public final class Computer extends WebSocketServer {
         for (int i = 0; i < 8; i++) {
             counter = (counter << 8) | (frame[i] & 0xff);
         }
-        if (counter != receiveCounter || (!ready && counter != 0L)) {
+        // Counters only go up (a lower one is a replay); the phone's first frame, ready, is 0.
+        if (counter < receiveCounter || (!ready && counter != 0L)) {
             return null;
         }
         try {
             byte[] plain = ChaCha20Poly1305Util.encryptChaCha20Poly1305(false, receiveKey,
                     ChaCha20Poly1305Util.longToNonce(counter), frame, 8);
             if (plain != null) {
-                receiveCounter++;
+                receiveCounter = counter + 1;
             }
             return plain;
         } catch (Exception tampered) {
