@@ -2,11 +2,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 
 public class Composer {
     /** The composer whose composition is running on this thread; state reads are recorded on it. */
@@ -17,8 +21,8 @@ public class Composer {
     /** Colour of text and icons that name none (Material's LocalContentColor); 0 is the view default. */
     long contentColor;
     /** rememberSaveable values by position, and what the previous instance of the activity saved. */
-    final java.util.HashMap<String, Object> saveable = new java.util.HashMap<>();
-    android.os.Bundle restored;
+    final HashMap<String, Object> saveable = new HashMap<>();
+    Bundle restored;
     /** The back action of the last enabled BackHandler, or null. */
     Action backAction;
     final Context context;
@@ -247,12 +251,12 @@ public class Composer {
     }
 
     /** The rememberSaveable values still in the composition, for the activity's saved state. */
-    android.os.Bundle saveables() {
-        android.os.Bundle bundle = new android.os.Bundle();
-        for (java.util.Map.Entry<String, Object> entry : saveable.entrySet()) {
+    Bundle saveables() {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, Object> entry : saveable.entrySet()) {
             Object value = entry.getValue() instanceof StateHolder ? ((StateHolder) entry.getValue()).getValue() : entry.getValue();
-            if (value instanceof java.io.Serializable) {
-                bundle.putSerializable(entry.getKey(), (java.io.Serializable) value);
+            if (value instanceof Serializable) {
+                bundle.putSerializable(entry.getKey(), (Serializable) value);
             }
         }
         return bundle;

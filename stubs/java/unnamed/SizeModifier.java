@@ -11,12 +11,12 @@ public final class SizeModifier extends UiModifier {
 
     SizeModifier() {}
 
-    /** sizeIn(minWidth, minHeight): bit 1 of mask omits minWidth, bit 2 (or 8) minHeight. */
+    /** sizeIn(minWidth, minHeight, ...) with its default mask: bit 1 omits minWidth, bit 2 minHeight; a 0 sets no minimum. */
     public SizeModifier(float minWidth, float minHeight, int mask) {
-        if ((mask & 1) == 0 && (mask & 2) == 0) {
+        if ((mask & 1) == 0 && minWidth > 0) {
             this.minWidth = minWidth;
         }
-        if ((mask & 2) == 0 && (mask & 8) == 0) {
+        if ((mask & 2) == 0 && minHeight > 0) {
             this.minHeight = minHeight;
         }
     }
