@@ -355,6 +355,11 @@ public class Composer {
     }
 
     void invalidate(RestartScope scope) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(() -> invalidate(scope));
+            return;
+        }
+        scope.invalid = true;
         invalid.add(scope);
         if (!scheduled) {
             scheduled = true;

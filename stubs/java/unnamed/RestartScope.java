@@ -13,7 +13,6 @@ public final class RestartScope {
     }
 
     void invalidate() {
-        invalid = true;
         composer.invalidate(this);
     }
 }

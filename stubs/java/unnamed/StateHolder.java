@@ -28,14 +28,21 @@ public class StateHolder {
         Composer composer = Composer.active;
         RestartScope scope = composer != null ? composer.currentScope() : null;
         if (scope != null) {
-            readers.add(scope);
+            synchronized (readers) {
+                readers.add(scope);
+            }
         }
     }
 
+    /** Invalidates the scopes that read the state (from any thread; the recomposition runs on the main looper). */
     static void notifyReaders(LinkedHashSet<RestartScope> readers) {
-        for (RestartScope scope : readers.toArray(new RestartScope[0])) {
+        RestartScope[] scopes;
+        synchronized (readers) {
+            scopes = readers.toArray(new RestartScope[0]);
+            readers.clear();
+        }
+        for (RestartScope scope : scopes) {
             scope.invalidate();
         }
-        readers.clear();
     }
 }
