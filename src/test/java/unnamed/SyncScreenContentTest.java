@@ -131,8 +131,7 @@ public class SyncScreenContentTest {
             ScreenHost.idle();
             assertFalse(host.composer.onBackPressed());
         } else {
-            activity.onBackPressed();
-            ScreenHost.idle();
+            host.tapIcon("Retour");
         }
         host.tap("Garder la connexion");
         assertTrue(host.texts().contains("Android coupe les applications en arrière-plan. Ces réglages gardent Rohy joignable."));
