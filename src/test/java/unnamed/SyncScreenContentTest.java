@@ -53,6 +53,9 @@ public class SyncScreenContentTest {
 
     @After
     public void reset() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         SyncService.statusFlow.updateState(null, Initial.INSTANCE);
         SyncService.journalFlow.updateState(null, new ArrayList<>());
         SyncService.addressFlow.updateState(null, null);

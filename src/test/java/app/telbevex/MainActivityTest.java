@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.os.PowerManager;
 import android.provider.Settings;
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,7 @@ public class MainActivityTest {
     static final String CODE = KEY + "|47800|127.0.0.1,bureau.local|Bureau-PC";
     static final String PASTE = "Coller le code d'association";
     final Application app = RuntimeEnvironment.getApplication();
+    final List<ActivityController<MainActivity>> launched = new ArrayList<>();
 
     @Before
     public void keystore() {
@@ -45,13 +48,19 @@ public class MainActivityTest {
     }
 
     @After
-    public void resetStatus() {
+    public void closeAndReset() {
+        // A live screen keeps collecting SyncService's statuses, which other tests set.
+        for (ActivityController<MainActivity> controller : launched) {
+            controller.pause().stop().destroy();
+        }
         SyncService.statusFlow.updateState(null, Initial.INSTANCE);
         GmsBarcodeScanning.nextCode = null;
     }
 
     MainActivity launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        launched.add(controller);
+        MainActivity activity = controller.setup().get();
         Phone.idle();
         return activity;
     }
@@ -115,6 +124,7 @@ public class MainActivityTest {
     public void theReliabilityScreenListsTheChecksAndOpensTheirSystemScreens() {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        launched.add(controller);
         new ObfuscatedHolder(app).savePairing(MainActivity.parsePairingCode(CODE));
         MainActivity activity = controller.setup().get();
         Phone.idle();
