@@ -21,7 +21,7 @@ public final class DefaultSlotContent implements ColumnContent, ComposableConten
         Composer composer = (Composer) composerArg;
         switch (kind) {
             case 1:
-                IconViews.icon(AppIcons.CHEVRON, "Retour", SizeModifiers.size(20.0F), AppTheme.colors(composer).textPrimary, composer, 432, 0);
+                IconViews.icon(IconSet.back, "Retour", SizeModifiers.size(20.0F), AppTheme.colors(composer).textPrimary, composer, 432, 0);
                 break;
             case 2:
                 Texts.text("Oublier cet ordinateur ?", null, AppTheme.colors(composer).textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0,
