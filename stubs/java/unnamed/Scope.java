@@ -1,5 +1,10 @@
-// Stand-in for the shared scheduler scope that Schedulers creates once.
+// Stand-in for kotlinx.coroutines' CoroutineScope: the context new coroutines start in.
 package unnamed;
 
 public final class Scope {
+    public final CoroutineContext coroutineContext;
+
+    public Scope(CoroutineContext coroutineContext) {
+        this.coroutineContext = coroutineContext;
+    }
 }

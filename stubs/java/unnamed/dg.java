@@ -1,22 +1,24 @@
-// Stand-in for Compose's clickable node as its focus callback uses it: key presses in progress (H), the interaction source (v, the interactions it emitted; null when none), the pointer press (J).
+// Stand-in for Compose's AbstractClickableNode: its interaction source, key presses and current press.
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class dg {
+    /** The interaction source, or null until the node needs one. */
+    public Anchor v;
+    /** currentKeyPressInteractions: the presses started by keys, by key. */
     public final dh0 H = new dh0();
-    public List<Object> v = new ArrayList<>();
+    /** pressInteraction: the press in progress, or null. */
     public zq0 J;
-    public boolean focused;
+    public Scope scope = new Scope(EmptyCoroutineContext.INSTANCE);
 
-    /** Focus gained. */
+    /** initializeIndicationAndInteractionSourceIfNeeded. */
     public void x0() {
-        focused = true;
+        if (v == null) {
+            v = new Anchor();
+        }
     }
 
-    /** The coroutine scope the node launches its emissions in: the node itself. */
-    public Object f0() {
-        return this;
+    /** The node's coroutine scope. */
+    public Scope f0() {
+        return scope;
     }
 }

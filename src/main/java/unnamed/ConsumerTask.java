@@ -46,7 +46,7 @@ public final class ConsumerTask extends ReferenceBase implements ValueCallback {
                                             // whose value sits at index groupIndex * 8 + slot.
                                             if ((0xffL & group) < 128L) {
                                                 final zq0 press = (zq0) values[(groupIndex << 3) + slot];
-                                                ov1.a(node.f0(), null, new l(node, press, null, (byte) 0), 3);
+                                                Launcher.launch(node.f0(), null, new l(node, press, null, (byte) 0), 3);
                                             }
                                             group >>= 8;
                                         }
@@ -65,7 +65,7 @@ public final class ConsumerTask extends ReferenceBase implements ValueCallback {
 
                             final zq0 currentPress = node.J;
                             if (currentPress != null) {
-                                ov1.a(node.f0(), null, new l(node, currentPress, null, (byte) 1), 3);
+                                Launcher.launch(node.f0(), null, new l(node, currentPress, null, (byte) 1), 3);
                             }
                         }
 

@@ -50,7 +50,7 @@ public class ResultDispatcherTest {
             }
         };
         assertSame(dispatcher, run(10, dispatcher));
-        assertNull(run(10, new Element() {}));
+        assertNull(run(10, new Defaults()));
         assertEquals("[2, 5)", run(13, new HalfOpenRange(2, 5)));
         // A holder without a handle is skipped; one with a handle disposes it.
         Holder holder = new Holder();
