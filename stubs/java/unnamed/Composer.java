@@ -1,6 +1,7 @@
 // Stand-in for Compose's Composer: runs composable functions as written over a tree of groups, slots and nodes shown as Android views.
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -354,9 +355,29 @@ public class Composer {
         invalid.clear();
     }
 
+    /**
+     * True once the composition has left: its activity is destroyed, or its application is no
+     * longer the process's (the Robolectric host starts a new application for each test and
+     * leaves the old activities as they were).
+     */
+    boolean ended() {
+        if (root.children.isEmpty() || context instanceof Activity && ((Activity) context).isDestroyed()) {
+            return true;
+        }
+        try {
+            Object current = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return current != null && current != context.getApplicationContext();
+        } catch (ReflectiveOperationException unknown) {
+            return false;
+        }
+    }
+
     void invalidate(RestartScope scope) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             handler.post(() -> invalidate(scope));
+            return;
+        }
+        if (ended()) {
             return;
         }
         scope.invalid = true;

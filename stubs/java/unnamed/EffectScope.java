@@ -16,7 +16,7 @@ public final class EffectScope {
 
     /** True while the effect's group is still in the composition. */
     public boolean isActive() {
-        return group.attached(composer.root);
+        return group.attached(composer.root) && !composer.ended();
     }
 
     /** Runs work every periodMillis while the effect is active. */

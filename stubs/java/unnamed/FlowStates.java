@@ -17,7 +17,7 @@ public final class FlowStates {
                 @Override
                 public void run() {
                     main.post(() -> {
-                        if (group.attached(composer.root)) {
+                        if (group.attached(composer.root) && !composer.ended()) {
                             state.setValue(store.getValue());
                         } else {
                             store.removeObserver(this);
