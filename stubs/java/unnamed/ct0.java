@@ -57,7 +57,7 @@ public final class ct0 {
     }
 
     /** Starts the closing handshake; a socket not yet open is cancelled as soon as it opens. */
-    public boolean b(String reason, int code) {
+    public boolean close(String reason, int code) {
         WebSocket socket;
         synchronized (this) {
             if (closing) {

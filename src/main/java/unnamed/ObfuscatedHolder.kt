@@ -654,7 +654,7 @@ class ObfuscatedHolder(
     // The computer is closing: the close is answered and reported at once, so onClosed finds it
     // already reported.
     override fun onClosing(socket: ct0, code: Int, reason: String) {
-        socket.b(null, 1000)
+        socket.close(null, 1000)
         reportClose(code, reason)
     }
 

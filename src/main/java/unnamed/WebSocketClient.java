@@ -214,7 +214,7 @@ public final class WebSocketClient {
                 socket.getClass();
                 socket.f(2, data);
             } else if (event instanceof fg) {
-                socket.b(null, ((fg) event).a.f);
+                socket.close(null, ((fg) event).a.f);
             } else if (event instanceof gg) {
                 ConnectionParams syncHost = this.syncHost;
                 ((gg) event).a.getClass();

@@ -368,7 +368,7 @@ public final class SyncService extends Service {
         }
         if (connection != null && connection.socket != null) {
             // 1000 is the WebSocket normal-closure code.
-            connection.socket.b(null, 1000);
+            connection.socket.close(null, 1000);
         }
         connection = null;
     }
