@@ -21,8 +21,6 @@ public final class ct0 {
     private WebSocket real;
     private boolean failed;
     private boolean closing;
-    private int closeCode;
-    private String closeReason;
 
     public ct0(Object taskRunner, fa request, Listener listener, Random random, int pingIntervalMillis,
             long minimumDeflateSize, int closeTimeoutMillis) {
@@ -64,8 +62,6 @@ public final class ct0 {
                 return false;
             }
             closing = true;
-            closeCode = code;
-            closeReason = reason;
             socket = real;
         }
         return socket == null || socket.close(code, reason);
