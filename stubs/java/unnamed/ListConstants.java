@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's EmptyList: the shared empty, read-only list.
+// Stand-in for Kotlin's EmptyList, under IconSet's name: the one in Constants.
 package unnamed;
 
 import java.util.List;

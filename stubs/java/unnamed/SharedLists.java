@@ -1,11 +1,10 @@
-// Stand-in for Kotlin's EmptyList singleton.
+// Stand-in for Kotlin's EmptyList singleton, under PairingScreenContent's name: the one in Constants.
 package unnamed;
 
-import java.util.Collections;
 import java.util.List;
 
 public final class SharedLists {
-    public static final List DEFAULT = Collections.emptyList();
+    public static final List DEFAULT = Constants.EMPTY_LIST;
 
     private SharedLists() {}
 }

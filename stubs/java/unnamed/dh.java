@@ -1,10 +1,8 @@
 // Stand-in for Kotlin's collection helpers under SyncScreenContent's obfuscated name: sortedWith, first, firstOrNull, joinToString.
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 public final class dh {
     private dh() {}
@@ -16,10 +14,7 @@ public final class dh {
     }
 
     public static Object r(List list) {
-        if (list.isEmpty()) {
-            throw new NoSuchElementException("List is empty.");
-        }
-        return list.get(0);
+        return CollectionsKt.first(list);
     }
 
     public static Object s(List list) {
