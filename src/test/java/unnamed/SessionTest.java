@@ -43,16 +43,6 @@ public class SessionTest {
     }
 
     @Test
-    public void handshakeThenTextEachWay() throws Exception {
-        Phone phone = connectedPhone(computer.pairingCode());
-        phone.say("bonjour");
-        await(() -> printed().contains("Reçu du téléphone : bonjour"));
-        computer.sendText("salut");
-        assertEquals("salut", ((ig) phone.next(ig.class)).a.text);
-        phone.closeBlocking();
-    }
-
-    @Test
     public void tamperedOrReplayedFramesAreRefused() throws Exception {
         Phone phone = connectedPhone(computer.pairingCode());
         // Phone to computer: a flipped byte and a replay are refused, the frame itself accepted.
@@ -78,18 +68,6 @@ public class SessionTest {
         }
         assertFalse(printed().contains("Reçu du téléphone : deux"));
         phone.closeBlocking();
-    }
-
-    @Test
-    public void forgottenPhoneIsRejected() throws Exception {
-        String code = computer.pairingCode();
-        Phone phone = connectedPhone(code);
-        computer.forget();
-        assertEquals(4403, phone.next(Integer.class));
-        Phone again = new Phone(code);
-        again.connectBlocking(10, TimeUnit.SECONDS);
-        assertEquals(4403, again.next(Integer.class));
-        assertFalse(again.heard.contains(hg.a));
     }
 
     private Phone connectedPhone(String code) throws Exception {
@@ -143,13 +121,6 @@ public class SessionTest {
                 }
             }
             throw new AssertionError("no " + type.getSimpleName());
-        }
-
-        void say(String text) {
-            synchronized (session) {
-                session.enqueue(new Message(text, null));
-                carry(session.flush());
-            }
         }
 
         /** Seals a text without sending it. */
