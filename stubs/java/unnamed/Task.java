@@ -32,7 +32,6 @@ public final class Task {
         this.result = result;
         this.exception = exception;
         complete = true;
-        notifyAll();
         if (exception == null) {
             for (OnSuccessListener listener : successListeners) {
                 listener.onSuccess(result);
