@@ -97,7 +97,6 @@ public class SessionTest {
         final SessionBuilder session = new SessionBuilder();
         final BlockingQueue<Object> heard = new LinkedBlockingQueue<>();
         volatile boolean hold;
-        private byte[] lastFrame;
 
         Phone(String code) {
             super(URI.create("ws://127.0.0.1:" + code.split("\\|")[1] + "/rohy"));
@@ -137,8 +136,7 @@ public class SessionTest {
                 if (event instanceof kg) {
                     send(((kg) event).a);
                 } else if (event instanceof jg) {
-                    lastFrame = ((jg) event).a;
-                    send(lastFrame);
+                    send(((jg) event).a);
                 } else if (event instanceof fg) {
                     close(((fg) event).a.f);
                 } else {
