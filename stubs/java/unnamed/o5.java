@@ -11,13 +11,4 @@ public final class o5 {
         this.code = code;
         this.message = message;
     }
-
-    @Override
-    public String toString() {
-        StringBuilder builder = new StringBuilder();
-        builder.append(protocol == xr0.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
-        builder.append(' ').append(code);
-        builder.append(' ').append(message);
-        return builder.toString();
-    }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 public final class td {
     public static final td i = new td(new byte[0]);
@@ -18,15 +17,5 @@ public final class td {
 
     public String utf8() {
         return new String(data, StandardCharsets.UTF_8);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof td && Arrays.equals(data, ((td) other).data);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(data);
     }
 }
