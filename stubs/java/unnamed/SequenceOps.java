@@ -1,7 +1,6 @@
-// Stand-in for Kotlin's Sequence.toList().
+// Stand-in for Kotlin's Sequence.toList(): the same walk as CollectionOps.toList.
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class SequenceOps {
@@ -9,10 +8,6 @@ public final class SequenceOps {
     }
 
     public static List toList(Iterable sequence) {
-        ArrayList list = new ArrayList();
-        for (Object element : sequence) {
-            list.add(element);
-        }
-        return list;
+        return CollectionOps.toList(sequence);
     }
 }
