@@ -61,7 +61,7 @@ public final class ConnectionScreenContent implements ColumnContent {
                 int changedFlags = (Integer) changedArg;
 
                 yhScope.getClass();
-                // When the flags show nothing changed, the body is skipped through composer.R().
+                // When the flags show nothing changed, the body is skipped through composer.skipToGroupEnd().
                 // Otherwise every node is emitted again.
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     ConnectionScreens.LabelledAction("Journal de connexion", onBack, composer, 6);
@@ -70,7 +70,7 @@ public final class ConnectionScreenContent implements ColumnContent {
                             null, style.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
 
                     if (entries.isEmpty()) {
-                        // Each branch opens a group with its own key and closes it with p(false),
+                        // Each branch opens a group with its own key and closes it with end(false),
                         // so the composer can tell which branch ran.
                         composer.startReplaceGroup(-380717971);
                         ConnectionScreens.ContentBox(null, ComposableLambdas.rememberLambda(-115227592, new ThemedContent(style, (byte) 0), composer), composer, 48, 1);
@@ -92,7 +92,7 @@ public final class ConnectionScreenContent implements ColumnContent {
                         yj.c.getClass();
                         NodeFactory content = xj.b;
                         composer.startReusableNode();
-                        // S is true while nodes are first inserted, so the node is created.
+                        // inserting is true while nodes are first inserted, so the node is created.
                         // Otherwise the existing node is reused. The same pattern repeats for each
                         // node below.
                         if (composer.inserting) {
@@ -110,7 +110,7 @@ public final class ConnectionScreenContent implements ColumnContent {
                         vj1.h(xj.c, composer, modifier);
                         ConnectionScreens.UppercaseLabel(item.label, composer, 0);
                         ConnectionScreens.ContentBox(null, hw1.b(-387188639, new PairingScreenContent(item, timeFormat, style), composer), composer, 48, 1);
-                        // Closes the node opened by Y(), once per entry.
+                        // Closes the node opened by startReusableNode(), once per entry.
                         composer.end(true);
                     }
                 } else {
@@ -180,7 +180,7 @@ public final class ConnectionScreenContent implements ColumnContent {
                         cachedOnClick = new StateToggleLambda(onClick, (byte) 6);
                         composer.updateRememberedValue(cachedOnClick);
                     }
-                    // The button's content comes from the wy0 built with variant 2.
+                    // The button's content comes from the ThemedContent built with variant 2.
                     Buttons.textButton((Action) cachedOnClick, null, false, null, null, null, ComposableLambdas.rememberLambda(-1496508652, new ThemedContent(style, (byte) 2), composer), composer, 805306374);
                     composer.end(true);
                 } else {
@@ -289,12 +289,12 @@ public final class ConnectionScreenContent implements ColumnContent {
 
                     long hintColor = TextStyles.BODY.spanStyle.fontSize;
                     Units.check(hintColor);
-                    // The hint style copies bodyStyle2, with one colour value taken from hw0.g
+                    // The hint style copies bodyStyle2, with one colour value taken from TextStyles.BODY
                     // scaled by 0.93.
                     TextStyleSpec bodyStyle3 = TextStyleSpec.copy(bodyStyle2, Units.pack(0xff00000000L & hintColor, UnitValues.getValue(hintColor) * 0.93F), null, null, 0L, 0L, null, 16777213);
                     Texts.text(formatted, null, style.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle3, composer, 0, 0, 131066);
                     // The reconnect button appears only when info.c is true. Both branches close
-                    // their group with p(false).
+                    // their group with end(false).
                     if (info.c) {
                         composer.startReplaceGroup(317761287);
                         ConnectionScreens.TextButton("Reconnecter maintenant", IconSet.refresh, onReconnect, 48.0F, composer, 3078, 0);

@@ -37,8 +37,8 @@ public final class SyncScreenContent implements ComposableContent {
                 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    // The low bits of changed decide, through O, whether this body runs; otherwise
-                    // R is called and the previous output is kept.
+                    // The low bits of changed decide, through shouldExecute, whether this body runs; otherwise
+                    // skipToGroupEnd is called and the previous output is kept.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         MainActivity activity = this.activity;
                         // The inner content is a new instance with variant 1, so the theme is
@@ -102,7 +102,7 @@ public final class SyncScreenContent implements ComposableContent {
                         // shows the pairing screen, even when screen is RELIABILITY or JOURNAL.
                         if (pairing == null) {
                             // Each branch opens its own group with a distinct key and closes it
-                            // with p(false); both calls must stay paired in every branch.
+                            // with end(false); both calls must stay paired in every branch.
                             composer.startReplaceGroup(1079612800);
                             boolean scanChanged = composer.changedInstance(activity);
                             Object scan = composer.rememberedValue();
@@ -278,7 +278,7 @@ public final class SyncScreenContent implements ComposableContent {
                             CheckSummary summary = SyncFormat.summarize((List) checks.getValue());
                             HomeState state = new HomeState(name, subtitle, display, exchangeText, summary);
                             // The three ActivityAction callbacks differ only by their byte; the
-                            // order in which they are passed to homeScreen gives each one its
+                            // order in which they are passed to ActionGroup gives each one its
                             // role.
                             boolean firstChanged = composer.changedInstance(activity);
                             Object firstAction = composer.rememberedValue();
