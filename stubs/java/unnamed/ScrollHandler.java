@@ -8,9 +8,4 @@ public final class ScrollHandler {
     public StateHolder scrollingState;
     public StateHolder forwardState;
     public StateHolder backwardState;
-
-    /** Hands delta to the consumer and returns what it used. */
-    public float dispatch(float delta) {
-        return (Float) consumer.invoke(delta);
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's ScrollScope of a scrollable state: scrolls by a delta through its handler.
+// Stand-in for Compose's ScrollScope of a scrollable state, bound to its handler.
 package unnamed;
 
 public final class ScrollScope {
@@ -6,9 +6,5 @@ public final class ScrollScope {
 
     public ScrollScope(ScrollHandler handler) {
         this.handler = handler;
-    }
-
-    public float scrollBy(float delta) {
-        return handler.dispatch(delta);
     }
 }

@@ -46,10 +46,6 @@ public final class UiNode {
         return (int) (color >>> 32);
     }
 
-    public View getView() {
-        return outer;
-    }
-
     void setPolicy(Object policy) {
         this.policy = policy;
         View wanted = view;
