@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class OverrideKey {
-    public static final LocalKey key = new LocalKey(null);
+    public static final Key2 key = new Key2("LocalOverride", null);
 
     private OverrideKey() {}
 }
