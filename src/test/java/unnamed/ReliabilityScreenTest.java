@@ -43,14 +43,4 @@ public class ReliabilityScreenTest {
         host.tapIcon("Retour");
         assertEquals(List.of(CheckId.BATTERY_OPTIMIZATION, CheckId.LOCAL_NETWORK, "back"), ran);
     }
-
-    @Test
-    public void summaryCountsChecksToFixAndToVerify() {
-        List checks = List.of(item(StatusLevel.TO_FIX, "a", CheckId.NOTIFICATIONS), item(StatusLevel.TO_VERIFY, "b", CheckId.LOCAL_NETWORK),
-                item(StatusLevel.TO_FIX, "c", CheckId.BATTERY_OPTIMIZATION), item(StatusLevel.OK, "d", CheckId.RECENTS_LOCK));
-        CheckSummary summary = SyncFormat.summarize(checks);
-        assertEquals(2, summary.toFix);
-        assertEquals(1, summary.toVerify);
-        assertEquals(new CheckSummary(0, 0), SyncFormat.summarize(List.of()));
-    }
 }

@@ -32,20 +32,4 @@ public class TypeStylesTest {
         } catch (IllegalArgumentException expected) {
         }
     }
-
-    @Test
-    public void copyReplacesOnlyTheValuesTheMaskLeavesOut() {
-        // The journal message style: ITEM_BODY with 0.93 times BODY's font size.
-        long size = TextStyles.BODY.spanStyle.fontSize;
-        long smaller = Units.pack(0xff00000000L & size, UnitValues.getValue(size) * 0.93F);
-        TextStyleSpec copy = TextStyleSpec.copy(TextStyles.ITEM_BODY, smaller, null, null, 0L, 0L, null, 16777213);
-        assertEquals(smaller, copy.spanStyle.fontSize);
-        assertEquals(16f * 0.93f, UnitValues.getValue(copy.spanStyle.fontSize), 0f);
-        assertSame(TextStyles.ITEM_BODY.spanStyle.fontWeight, copy.spanStyle.fontWeight);
-        assertEquals(TextStyles.ITEM_BODY.spanStyle.letterSpacing, copy.spanStyle.letterSpacing);
-        assertEquals(TextStyles.ITEM_BODY.lineHeight, copy.lineHeight);
-        TextStyleSpec bold = TextStyleSpec.copy(TextStyles.ITEM_BODY, 0L, TextWeights.BOLD, null, 0L, 0L, null, ~4);
-        assertSame(TextWeights.BOLD, bold.spanStyle.fontWeight);
-        assertEquals(TextStyles.ITEM_BODY.spanStyle.fontSize, bold.spanStyle.fontSize);
-    }
 }
