@@ -237,8 +237,8 @@ public final class SyncScreenContent implements ComposableContent {
                                 String title = ((RejectedStatus) connection).name + " a refus\u00e9 la connexion";
                                 display = new MessageDisplay(title, "Il ne reconna\u00eet plus ce t\u00e9l\u00e9phone.", false, true);
                             } else {
-                                // Only Stopped and Idle reach the stopped message; any other
-                                // status type ends here and returns null instead of unit.
+                                // Only Stopped and Initial reach the stopped message; any other
+                                // status type ends here, where Errors.noWhenBranch throws.
                                 if (!connection.equals(StoppedStatus.INSTANCE) && !connection.equals(Initial.INSTANCE)) {
                                     Errors.noWhenBranch();
                                     return null;
