@@ -14,14 +14,4 @@ public final class Discovering extends Status {
     public String text() {
         return "Recherche de " + name + "\u2026";
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Discovering && Intrinsics.areEqual(name, ((Discovering) other).name);
-    }
-
-    @Override
-    public int hashCode() {
-        return name == null ? 0 : name.hashCode();
-    }
 }

@@ -14,14 +14,4 @@ public final class PermissionDenied extends Status {
     public String text() {
         return "Autorise l'acc\u00e8s au r\u00e9seau local pour joindre " + name;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof PermissionDenied && Intrinsics.areEqual(name, ((PermissionDenied) other).name);
-    }
-
-    @Override
-    public int hashCode() {
-        return name == null ? 0 : name.hashCode();
-    }
 }

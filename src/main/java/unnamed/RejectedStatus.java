@@ -14,14 +14,4 @@ public final class RejectedStatus extends Status {
     public String text() {
         return name + " a refus\u00e9 la connexion";
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof RejectedStatus && Intrinsics.areEqual(name, ((RejectedStatus) other).name);
-    }
-
-    @Override
-    public int hashCode() {
-        return name == null ? 0 : name.hashCode();
-    }
 }

@@ -16,15 +16,4 @@ public final class Retrying extends Status {
     public String text() {
         return name + " injoignable, nouvel essai dans " + retrySeconds + " s";
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Retrying && retrySeconds == ((Retrying) other).retrySeconds
-                && Intrinsics.areEqual(name, ((Retrying) other).name);
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(retrySeconds) * 31 + (name == null ? 0 : name.hashCode());
-    }
 }
