@@ -9,12 +9,14 @@ import android.app.Service;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.Looper;
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Clock;
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -45,6 +47,8 @@ public class PhoneRunner {
     private String shownScreen = "";
     private String shownClip = "";
     private int shownToasts;
+    /** The real time of the last step; System's clocks are Robolectric's paused one here, so java.time's is read. */
+    private long lastStep = Clock.systemUTC().millis();
 
     @Test
     public void phone() throws Exception {
@@ -123,9 +127,11 @@ public class PhoneRunner {
         }
     }
 
-    /** One round of the phone: due work, the components the app started, then what changed on screen. */
+    /** One round of the phone: its clock moves on by the real time since the last round and due work runs, then the components the app started, then what changed on screen. */
     private void step() throws Exception {
-        Phone.idle();
+        long now = Clock.systemUTC().millis();
+        shadowOf(Looper.getMainLooper()).idleFor(Math.max(0L, now - lastStep), TimeUnit.MILLISECONDS);
+        lastStep = now;
         for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
             deliver(intent);
         }
