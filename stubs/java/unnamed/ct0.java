@@ -72,6 +72,9 @@ public final class ct0 {
         WebSocket socket = client.real().newWebSocket(request.real(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
+                synchronized (ct0.this) {
+                    real = webSocket;
+                }
                 listener.onOpen(ct0.this, response);
             }
 

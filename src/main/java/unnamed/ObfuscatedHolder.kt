@@ -400,7 +400,7 @@ class ObfuscatedHolder(
         )
     }
 
-    // Stored as "<mac key>|<paired at>|<capabilities>|<device name>".
+    // Stored as "<computer's key>|<port>|<hosts>|<device name>", as savePairing writes it.
     fun loadPairing(): PairingInfo? {
         val preferences = data as SharedPreferences
         val string = preferences.getString(PAIRING_KEY, null as String?) ?: return null
@@ -633,7 +633,7 @@ class ObfuscatedHolder(
         val service = params.service as app.telbevex.SyncService
         val pairing = params.pairing as PairingInfo
         // The socket is open and the handshake starts, unless a newer attempt replaced this one.
-        service.scheduler.execute {
+        if (!service.scheduler.isShutdown) service.scheduler.execute {
             if (params.generation == service.retryCount) {
                 service.updateStatus(ConnectingStatus(pairing.deviceName), null)
             }

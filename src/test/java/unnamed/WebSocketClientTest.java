@@ -104,6 +104,18 @@ public class WebSocketClientTest {
     }
 
     @Test
+    public void anOpenAfterTheServiceIsDestroyedStillSendsTheHello() throws Exception {
+        server.start();
+        assertTrue(started.await(10, TimeUnit.SECONDS));
+        SyncService service = Robolectric.buildService(SyncService.class).create().destroy().get();
+        assertTrue(service.scheduler.awaitTermination(10, TimeUnit.SECONDS));
+        client(service, server.getPort()).connect("127.0.0.1", server.getPort());
+
+        assertEquals("/rohy", received.poll(10, TimeUnit.SECONDS));
+        assertTrue(((String) received.poll(10, TimeUnit.SECONDS)).startsWith("hello rohy1 "));
+    }
+
+    @Test
     public void aRefusedConnectionIsReportedThroughClose() throws Exception {
         int port;
         try (ServerSocket closed = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
