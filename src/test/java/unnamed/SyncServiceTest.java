@@ -191,7 +191,7 @@ public class SyncServiceTest {
     }
 
     @Test
-    public void disconnectKeepsUnsentMessagesAndTheIdentityIsCreatedOnce() throws Exception {
+    public void disconnectAndAnInvalidAddressKeepUnsentMessagesAndTheIdentityIsCreatedOnce() throws Exception {
         SyncService service = Robolectric.buildService(SyncService.class).create().get();
         PairingInfo pairing = new PairingInfo(new byte[32], "PC", Collections.singletonList("127.0.0.1"), 9);
         Message message = new Message("pas encore envoyé", null);
@@ -206,6 +206,12 @@ public class SyncServiceTest {
             }).get();
             assertEquals(Collections.singletonList(message), CollectionOps.toList(service.pendingMessages));
         }
+        PairingInfo invalidFirst = new PairingInfo(new byte[32], "PC", Arrays.asList("nom invalide", "127.0.0.1"), 9);
+        service.scheduler.submit(() -> {
+            service.connectNext(invalidFirst, invalidFirst.addresses, 0, service.retryCount);
+            service.disconnect();
+        }).get();
+        assertEquals(Collections.singletonList(message), CollectionOps.toList(service.pendingMessages));
         assertNotNull(identities.get(1));
         assertTrue(Arrays.equals((byte[]) identities.get(0), (byte[]) identities.get(2)));
         assertEquals(identities.get(1), identities.get(3));

@@ -251,9 +251,11 @@ public final class SyncService extends Service {
             client.connect((String) addresses.get(index), pairing.port);
         } catch (IllegalArgumentException e) {
             Log.w("Rohy", "invalid address " + addresses.get(index), e);
-            // Cleared so that disconnect does not try to close a client that never connected. The
-            // recursion depth is at most the number of addresses.
+            // Cleared so that disconnect does not try to close a client that never connected; its
+            // queued messages go back for the next session. The recursion depth is at most the
+            // number of addresses.
             connection = null;
+            pendingMessages.addAll((LinkedQueue) session.outbox);
             connectNext(pairing, addresses, index + 1, generation);
         }
     }
