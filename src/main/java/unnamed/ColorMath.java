@@ -88,7 +88,7 @@ public abstract class ColorMath {
         hkdf.hashLength = 32;
         byte[] secretCopy = ByteArrays.copy(masterSecret);
         // An empty salt is handled the same way as a missing one.
-        byte[] saltCopy = salt.length == 0 ? null : ByteArrays.copy(salt);
+        byte[] saltCopy = salt == null || salt.length == 0 ? null : ByteArrays.copy(salt);
         byte[] infoCopy = info == null ? new byte[0] : ByteArrays.copy(info);
         byte[] key = ByteArrays.copy(saltCopy);
         byte[] data = ByteArrays.copy(secretCopy);

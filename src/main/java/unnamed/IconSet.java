@@ -78,8 +78,8 @@ public abstract class IconSet {
                             parse:
                             while (true) {
                                 long v;
-                                if (arc && 3 <= count && count < 5) {
-                                    // arc flags are single characters
+                                if (arc && 3 <= count % 7 && count % 7 < 5) {
+                                    // arc flags (the 4th and 5th of each 7 values) are single characters
                                     v = NumberParser.parseNumber(next, Math.min(next + 1, length), data);
                                 } else {
                                     v = NumberParser.parseNumber(next, length, data);
