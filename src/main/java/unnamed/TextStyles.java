@@ -1,9 +1,7 @@
 package unnamed;
 
 /**
- * The app's text styles, taken from the TypeStyles type scale. Other names for these in the
- * first commit: PSC's Typography caption, bodySmall, body, title (CAPTION, ITEM_BODY, BODY,
- * HEADLINE) and CSC's hw0 e, f, g, h (HEADLINE, ITEM_TITLE, BODY, ITEM_BODY).
+ * The app's text styles, taken from the TypeStyles type scale.
  */
 public final class TextStyles {
     /** App name in the top bar. */
