@@ -50,7 +50,7 @@ public final class SessionBuilder {
                 ColorMath.deriveKey(pairingKey, nonce, config.helloInfo),
                 ChaCha20Poly1305Util.longToNonce(0L), identity.publicKey, 0);
         List events = new ArrayList();
-        events.add(new kg("hello " + config.version + " " + encode(identity.publicKey) + " "
+        events.add(new SendText("hello " + config.version + " " + encode(identity.publicKey) + " "
                 + encode(nonce) + " " + encode(proof)));
         return events;
     }
@@ -77,11 +77,11 @@ public final class SessionBuilder {
         } catch (Exception refused) {
             // The computer did not prove the peer key: it is not the paired one.
             Log.w("Rohy", "welcome refused", refused);
-            events.add(new fg(CloseCode.REFUSED));
+            events.add(new CloseSocket(CloseCode.REFUSED));
             return events;
         }
-        events.add(new jg(seal(config.ready, new byte[0])));
-        events.add(hg.a);
+        events.add(new SendBinary(seal(config.ready, new byte[0])));
+        events.add(HandshakeDone.INSTANCE);
         events.addAll(flush());
         return events;
     }
@@ -93,7 +93,7 @@ public final class SessionBuilder {
             Log.w("Rohy", "frame refused");
         } else if (plain.length > 0 && plain[0] == config.text) {
             String text = new String(plain, 1, plain.length - 1, StandardCharsets.UTF_8);
-            events.add(new ig(new Message(text, null)));
+            events.add(new MessageReceived(new Message(text, null)));
         }
         return events;
     }
@@ -106,8 +106,8 @@ public final class SessionBuilder {
             Message message = (Message) queue.removeFirst();
             byte kind = message.text != null ? config.text : config.uri;
             String payload = message.text != null ? message.text : message.uri;
-            events.add(new jg(seal(kind, payload.getBytes(StandardCharsets.UTF_8))));
-            events.add(new gg(message));
+            events.add(new SendBinary(seal(kind, payload.getBytes(StandardCharsets.UTF_8))));
+            events.add(new MessageSent(message));
         }
         return events;
     }

@@ -187,7 +187,7 @@ public final class WebSocketClient {
             int limit = syncHost.index;
             PairingInfo pairing = (PairingInfo) syncHost.pairing;
             int id = syncHost.generation;
-            scheduler.execute(new p71(pending, limit, pairing, code, reason, id, service));
+            scheduler.execute(new ClosedReport(pending, limit, pairing, code, reason, id, service));
         }
     }
 
@@ -202,25 +202,25 @@ public final class WebSocketClient {
         }
         Iterator iter = list.iterator();
         while (iter.hasNext()) {
-            lg event = (lg) iter.next();
-            if (event instanceof kg) {
-                String text = ((kg) event).a;
+            SessionEvent event = (SessionEvent) iter.next();
+            if (event instanceof SendText) {
+                String text = ((SendText) event).text;
                 socket.getClass();
                 td frameType = td.i;
                 socket.f(1, of0.p(text));
-            } else if (event instanceof jg) {
+            } else if (event instanceof SendBinary) {
                 td frameType = td.i;
-                td data = of0.q(((jg) event).a);
+                td data = of0.q(((SendBinary) event).frame);
                 socket.getClass();
                 socket.f(2, data);
-            } else if (event instanceof fg) {
-                socket.close(null, ((fg) event).a.f);
-            } else if (event instanceof gg) {
+            } else if (event instanceof CloseSocket) {
+                socket.close(null, ((CloseSocket) event).code.code);
+            } else if (event instanceof MessageSent) {
                 ConnectionParams syncHost = this.syncHost;
-                ((gg) event).a.getClass();
+                ((MessageSent) event).message.getClass();
                 SyncService service = (SyncService) syncHost.service;
                 service.scheduler.execute(new ServiceTask(service, (byte) 4));
-            } else if (Intrinsics.areEqual(event, hg.a)) {
+            } else if (Intrinsics.areEqual(event, HandshakeDone.INSTANCE)) {
                 ConnectionParams syncHost = this.syncHost;
                 SyncService service = (SyncService) syncHost.service;
                 Executor scheduler = service.scheduler;
@@ -228,10 +228,10 @@ public final class WebSocketClient {
                 PairingInfo pairing = (PairingInfo) syncHost.pairing;
                 List pending = (List) syncHost.addresses;
                 int limit = syncHost.index;
-                scheduler.execute(new o71(id, service, pairing, pending, limit));
-            } else if (event instanceof ig) {
+                scheduler.execute(new ConnectedReport(id, service, pairing, pending, limit));
+            } else if (event instanceof MessageReceived) {
                 ConnectionParams syncHost = this.syncHost;
-                Message target = ((ig) event).a;
+                Message target = ((MessageReceived) event).message;
                 target.getClass();
                 // The address flow gets a fresh timestamp before the target is posted to the main
                 // handler.

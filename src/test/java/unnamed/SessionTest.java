@@ -63,7 +63,7 @@ public class SessionTest {
         forged[9] ^= 1;
         synchronized (phone.session) {
             assertTrue(phone.session.onBinary(forged).isEmpty());
-            assertEquals("deux", ((ig) phone.session.onBinary(incoming).get(0)).a.text);
+            assertEquals("deux", ((MessageReceived) phone.session.onBinary(incoming).get(0)).message.text);
             assertTrue(phone.session.onBinary(incoming).isEmpty());
         }
         assertFalse(printed().contains("Reçu du téléphone : deux"));
@@ -73,7 +73,7 @@ public class SessionTest {
     private Phone connectedPhone(String code) throws Exception {
         Phone phone = new Phone(code);
         assertTrue(phone.connectBlocking(10, TimeUnit.SECONDS));
-        assertEquals(hg.a, phone.next(hg.class));
+        assertEquals(HandshakeDone.INSTANCE, phone.next(HandshakeDone.class));
         await(() -> printed().contains("Téléphone connecté."));
         return phone;
     }
@@ -127,18 +127,18 @@ public class SessionTest {
             synchronized (session) {
                 session.enqueue(new Message(text, null));
                 List events = session.flush();
-                return ((jg) events.get(0)).a;
+                return ((SendBinary) events.get(0)).frame;
             }
         }
 
         private void carry(List events) {
             for (Object event : new ArrayList<Object>(events)) {
-                if (event instanceof kg) {
-                    send(((kg) event).a);
-                } else if (event instanceof jg) {
-                    send(((jg) event).a);
-                } else if (event instanceof fg) {
-                    close(((fg) event).a.f);
+                if (event instanceof SendText) {
+                    send(((SendText) event).text);
+                } else if (event instanceof SendBinary) {
+                    send(((SendBinary) event).frame);
+                } else if (event instanceof CloseSocket) {
+                    close(((CloseSocket) event).code.code);
                 } else {
                     heard.add(event);
                 }

@@ -82,7 +82,7 @@ public class WebSocketClientTest {
         assertEquals("/rohy", received.poll(10, TimeUnit.SECONDS));
         // The session's hello is the first text frame.
         assertTrue(((String) received.poll(10, TimeUnit.SECONDS)).startsWith("hello rohy1 "));
-        client.dispatchEvents(client.socket, () -> Arrays.asList(new kg("texte"), new jg(new byte[] {1, 2, 3})));
+        client.dispatchEvents(client.socket, () -> Arrays.asList(new SendText("texte"), new SendBinary(new byte[] {1, 2, 3})));
         assertEquals("texte", received.poll(10, TimeUnit.SECONDS));
         assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) received.poll(10, TimeUnit.SECONDS));
 

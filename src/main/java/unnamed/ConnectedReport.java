@@ -8,14 +8,14 @@ import app.telbevex.SyncService;
  * The handshake with the computer succeeded: the retry delay starts over, and the status (and the
  * journal, with the address that worked) says Connected, unless a newer attempt replaced this one.
  */
-public final class o71 implements Runnable {
+public final class ConnectedReport implements Runnable {
     private final int generation;
     private final SyncService service;
     private final PairingInfo pairing;
     private final List addresses;
     private final int index;
 
-    public o71(int generation, SyncService service, PairingInfo pairing, List addresses, int index) {
+    public ConnectedReport(int generation, SyncService service, PairingInfo pairing, List addresses, int index) {
         this.generation = generation;
         this.service = service;
         this.pairing = pairing;

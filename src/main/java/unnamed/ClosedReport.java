@@ -9,7 +9,7 @@ import app.telbevex.SyncService;
  * back to the service for the next session. The computer's rejected code ends in Rejected; any
  * other end moves on to the next address (and past the last one, to the retry).
  */
-public final class p71 implements Runnable {
+public final class ClosedReport implements Runnable {
     private final List addresses;
     private final int index;
     private final PairingInfo pairing;
@@ -18,7 +18,7 @@ public final class p71 implements Runnable {
     private final int generation;
     private final SyncService service;
 
-    public p71(List addresses, int index, PairingInfo pairing, Integer code, String reason, int generation, SyncService service) {
+    public ClosedReport(List addresses, int index, PairingInfo pairing, Integer code, String reason, int generation, SyncService service) {
         this.addresses = addresses;
         this.index = index;
         this.pairing = pairing;

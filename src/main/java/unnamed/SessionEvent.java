@@ -4,5 +4,5 @@ package unnamed;
  * What the session asks its socket to do after each step, handled in order by
  * WebSocketClient.dispatchEvents.
  */
-public abstract class lg {
+public abstract class SessionEvent {
 }
