@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
+import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -13,7 +14,7 @@ import okio.ByteString;
 
 public final class ct0 {
     /** The only protocol a web socket upgrade may use. */
-    public static final List x = Collections.singletonList(xr0.HTTP_1_1);
+    public static final List x = Collections.singletonList(Protocol.HTTP_1_1);
     public final String g;
     public us0 h;
     private final fa request;
@@ -43,7 +44,7 @@ public final class ct0 {
     }
 
     /** Sends a text (opcode 1) or binary (opcode 2) frame; false once closing or before opening. */
-    public boolean f(int opcode, td data) {
+    public boolean f(int opcode, ByteString data) {
         WebSocket socket;
         synchronized (this) {
             socket = closing || failed ? null : real;
@@ -51,7 +52,7 @@ public final class ct0 {
         if (socket == null) {
             return false;
         }
-        return opcode == 1 ? socket.send(data.utf8()) : socket.send(ByteString.of(data.bytes()));
+        return opcode == 1 ? socket.send(data.utf8()) : socket.send(data);
     }
 
     /** Starts the closing handshake; a socket not yet open is cancelled as soon as it opens. */
@@ -85,7 +86,7 @@ public final class ct0 {
 
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
-                listener.onBinary(ct0.this, new td(bytes.toByteArray()));
+                listener.onBinary(ct0.this, bytes);
             }
 
             @Override

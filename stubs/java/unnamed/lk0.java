@@ -4,6 +4,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import okhttp3.Protocol;
+
 public final class lk0 {
     public w2 a = new w2((byte) 0);
     public Object b;
@@ -11,7 +13,7 @@ public final class lk0 {
     public final ArrayList d = new ArrayList();
     public Object e = new aw0();
     public Object f, g, h, i, j, k, l, m, n, o, p, q, r;
-    public Object s = Arrays.asList(xr0.HTTP_2, xr0.HTTP_1_1);
+    public Object s = Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1);
     public Object t, u, v;
     public int w = 10000;
     public int x = 10000;

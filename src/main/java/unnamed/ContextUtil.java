@@ -2,6 +2,9 @@ package unnamed;
 
 import java.net.ProtocolException;
 
+import okhttp3.Protocol;
+import okhttp3.internal.http.StatusLine;
+
 public abstract class ContextUtil {
     /**
      * Returns element only when its key equals key, otherwise null.
@@ -27,10 +30,10 @@ public abstract class ContextUtil {
      * "HTTP/1.1 200 OK" gives the code from characters 9 to 12 and the message "OK". "ICY 200 OK"
      * puts the code at 4. "SOURCETABLE 200 OK" puts it at 12 and counts as HTTP/1.1.
      */
-    public static o5 parseStatusLine(String statusLine) throws ProtocolException {
+    public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
         boolean isHttp10 = StringPrefixes.startsWith(statusLine, "HTTP/1.", false);
-        xr0 protocol = xr0.HTTP_1_0;
-        xr0 http11 = xr0.HTTP_1_1;
+        Protocol protocol = Protocol.HTTP_1_0;
+        Protocol http11 = Protocol.HTTP_1_1;
         int code = 9;
         if (isHttp10) {
             if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
@@ -79,7 +82,7 @@ public abstract class ContextUtil {
             statusMessage = "";
         }
 
-        return new o5(protocol, statusCode2, statusMessage);
+        return new StatusLine(protocol, statusCode2, statusMessage);
     }
 
     /**

@@ -42,6 +42,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
 import kotlin.coroutines.coroutineContext
+import okio.ByteString
 
 class ObfuscatedHolder(
     @JvmField val data: Any?,
@@ -646,9 +647,9 @@ class ObfuscatedHolder(
         client.dispatchEvents(socket, Action { client.session.onText(text) })
     }
 
-    override fun onBinary(socket: ct0, bytes: td) {
+    override fun onBinary(socket: ct0, bytes: ByteString) {
         val client = data as WebSocketClient
-        client.dispatchEvents(socket, Action { client.session.onBinary(bytes.bytes()) })
+        client.dispatchEvents(socket, Action { client.session.onBinary(bytes.toByteArray()) })
     }
 
     // The computer is closing: the close is answered and reported at once, so onClosed finds it

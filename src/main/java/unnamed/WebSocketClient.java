@@ -12,6 +12,9 @@ import java.util.TimeZone;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Protocol;
+import okio.ByteString;
+
 /**
  * Holds the socket from the latest connect call; close reports to the sync host at most once.
  */
@@ -110,9 +113,9 @@ public final class WebSocketClient {
         List protocols = ct0.x;
         protocols.getClass();
         ArrayList protocolList = new ArrayList(protocols);
-        xr0 protocol = xr0.H2_PRIOR_KNOWLEDGE;
+        Protocol protocol = Protocol.H2_PRIOR_KNOWLEDGE;
         // Each failed check below returns before the request is built, so nothing is dispatched.
-        if (!protocolList.contains(protocol) && !protocolList.contains(xr0.HTTP_1_1)) {
+        if (!protocolList.contains(protocol) && !protocolList.contains(Protocol.HTTP_1_1)) {
             aw0.b(protocolList, "protocols must contain h2_prior_knowledge or http/1.1: ");
             return;
         }
@@ -120,7 +123,7 @@ public final class WebSocketClient {
             aw0.b(protocolList, "protocols containing h2_prior_knowledge cannot use other protocols: ");
             return;
         }
-        if (protocolList.contains(xr0.HTTP_1_0)) {
+        if (protocolList.contains(Protocol.HTTP_1_0)) {
             aw0.b(protocolList, "protocols must not contain http/1.0: ");
             return;
         }
@@ -129,7 +132,7 @@ public final class WebSocketClient {
             return;
         }
         // SPDY_3 is dropped silently rather than rejected.
-        protocolList.remove(xr0.SPDY_3);
+        protocolList.remove(Protocol.SPDY_3);
         // When the protocol list differs from the copied one, builder.C is cleared before the new
         // list is set.
         if (!protocolList.equals(builder.s)) {
@@ -206,11 +209,9 @@ public final class WebSocketClient {
             if (event instanceof SendText) {
                 String text = ((SendText) event).text;
                 socket.getClass();
-                td frameType = td.i;
-                socket.f(1, of0.p(text));
+                socket.f(1, ByteString.encodeUtf8(text));
             } else if (event instanceof SendBinary) {
-                td frameType = td.i;
-                td data = of0.q(((SendBinary) event).frame);
+                ByteString data = ByteString.of(((SendBinary) event).frame);
                 socket.getClass();
                 socket.f(2, data);
             } else if (event instanceof CloseSocket) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.net.ProtocolException;
+import okhttp3.Protocol;
+import okhttp3.internal.http.StatusLine;
 import org.junit.Test;
 
 public class ContextUtilTest {
@@ -57,19 +59,19 @@ public class ContextUtilTest {
 
     @Test
     public void statusLinesOfHttpIcyAndSourcetableAreParsed() throws Exception {
-        o5 ok = ContextUtil.parseStatusLine("HTTP/1.1 200 OK");
-        assertSame(xr0.HTTP_1_1, ok.protocol);
+        StatusLine ok = ContextUtil.parseStatusLine("HTTP/1.1 200 OK");
+        assertSame(Protocol.HTTP_1_1, ok.protocol);
         assertEquals(200, ok.code);
         assertEquals("OK", ok.message);
-        o5 notFound = ContextUtil.parseStatusLine("HTTP/1.0 404");
-        assertSame(xr0.HTTP_1_0, notFound.protocol);
+        StatusLine notFound = ContextUtil.parseStatusLine("HTTP/1.0 404");
+        assertSame(Protocol.HTTP_1_0, notFound.protocol);
         assertEquals(404, notFound.code);
         assertEquals("", notFound.message);
-        o5 icy = ContextUtil.parseStatusLine("ICY 200 OK");
-        assertSame(xr0.HTTP_1_0, icy.protocol);
+        StatusLine icy = ContextUtil.parseStatusLine("ICY 200 OK");
+        assertSame(Protocol.HTTP_1_0, icy.protocol);
         assertEquals("OK", icy.message);
-        o5 table = ContextUtil.parseStatusLine("SOURCETABLE 200 OK");
-        assertSame(xr0.HTTP_1_1, table.protocol);
+        StatusLine table = ContextUtil.parseStatusLine("SOURCETABLE 200 OK");
+        assertSame(Protocol.HTTP_1_1, table.protocol);
         assertEquals(200, table.code);
         assertEquals("OK", table.message);
     }
