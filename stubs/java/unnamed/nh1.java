@@ -1,11 +1,7 @@
-// Stand-in for OkHttp's internal Util: the UTC time zone and the duration check of the client builder.
+// Stand-in for OkHttp's internal Util: the duration check of the client builder.
 package unnamed;
 
-import java.util.TimeZone;
-
 public final class nh1 {
-    public static final TimeZone a = TimeZone.getTimeZone("GMT");
-
     private nh1() {
     }
 

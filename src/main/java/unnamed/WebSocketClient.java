@@ -8,9 +8,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
-import java.util.TimeZone;
 import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Protocol;
 import okio.ByteString;
@@ -31,9 +29,7 @@ public final class WebSocketClient {
         // Shared by every instance: the builder sets 5 as "timeout" and 20 as "interval" before it
         // is frozen into defaultClient.
         lk0 builder = new lk0();
-        TimeUnit.SECONDS.getClass();
-        long duration = 5L;
-        builder.w = nh1.b(duration, "timeout");
+        builder.w = nh1.b(5L, "timeout");
         builder.z = nh1.b(20L, "interval");
         defaultClient = new mk0(builder);
     }
@@ -108,7 +104,6 @@ public final class WebSocketClient {
         builder.B = (short) (int) (long) config.A;
         builder.C = config.B;
         builder.D = config.C;
-        TimeZone timeZone = nh1.a;
         builder.e = new aw0();
         List protocols = ct0.x;
         protocols.getClass();
@@ -159,7 +154,6 @@ public final class WebSocketClient {
             b8.o("Already Executed");
             return;
         }
-        s2 dispatcher = vp0.a;
         call.l = vp0.a.a();
         call.i.getClass();
         w2 dispatchTarget = clientConfig.a;
