@@ -89,8 +89,8 @@ public final class ConnectionScreenContent implements ColumnContent {
                         int hash = Long.hashCode(composer.compoundKeyHash);
                         ComposeContext compositionContext = composer.currentLocals();
                         UiModifier modifier = ModifierMaterializer.materialize(composer, companion);
-                        yj.c.getClass();
-                        NodeFactory content = xj.b;
+                        UiNode.COMPANION.getClass();
+                        NodeFactory content = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
                         // inserting is true while nodes are first inserted, so the node is created.
                         // Otherwise the existing node is reused. The same pattern repeats for each
@@ -102,14 +102,13 @@ public final class ConnectionScreenContent implements ColumnContent {
                         }
                         // The measure policy, context, hash and modifier are set on the node
                         // before its children are emitted.
-                        vj1.h(xj.e, composer, alignment);
-                        vj1.h(xj.d, composer, compositionContext);
-                        Integer boxedHash = hash;
-                        vj1.h(xj.f, composer, boxedHash);
-                        vj1.g(composer, xj.g);
-                        vj1.h(xj.c, composer, modifier);
+                        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, alignment);
+                        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, compositionContext);
+                        NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, hash);
+                        NodeUpdater.applyKeyHash(composer, NodeSetters.APPLY_KEY_HASH);
+                        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier);
                         ConnectionScreens.UppercaseLabel(item.label, composer, 0);
-                        ConnectionScreens.ContentBox(null, hw1.b(-387188639, new PairingScreenContent(item, timeFormat, style), composer), composer, 48, 1);
+                        ConnectionScreens.ContentBox(null, ComposableLambdas.rememberLambda(-387188639, new PairingScreenContent(item, timeFormat, style), composer), composer, 48, 1);
                         // Closes the node opened by startReusableNode(), once per entry.
                         composer.end(true);
                     }
@@ -135,20 +134,19 @@ public final class ConnectionScreenContent implements ColumnContent {
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext compositionContext = composer.currentLocals();
                     UiModifier modifier = ModifierMaterializer.materialize(composer, padding);
-                    yj.c.getClass();
-                    NodeFactory content = xj.b;
+                    UiNode.COMPANION.getClass();
+                    NodeFactory content = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(content);
                     } else {
                         composer.useNode();
                     }
-                    vj1.h(xj.e, composer, alignScope);
-                    vj1.h(xj.d, composer, compositionContext);
-                    Integer boxedHash = hash;
-                    vj1.h(xj.f, composer, boxedHash);
-                    vj1.g(composer, xj.g);
-                    vj1.h(xj.c, composer, modifier);
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, alignScope);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, compositionContext);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, hash);
+                    NodeUpdater.applyKeyHash(composer, NodeSetters.APPLY_KEY_HASH);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier);
                     ConnectionScreens.IconText(IconSet.computer, style.neutralContainer, style.textSecondary, 0.0F, 0.0F, 0.0F, composer, 0, 56);
                     WeightElement rowModifier = new WeightElement(1.0F, true);
                     ColumnLayoutPolicy rowScope = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 0)), Alignments.START, composer, 6);
@@ -161,12 +159,11 @@ public final class ConnectionScreenContent implements ColumnContent {
                     } else {
                         composer.useNode();
                     }
-                    vj1.h(xj.e, composer, rowScope);
-                    vj1.h(xj.d, composer, compositionContext2);
-                    Integer boxedHash2 = hash2;
-                    vj1.h(xj.f, composer, boxedHash2);
-                    vj1.g(composer, xj.g);
-                    vj1.h(xj.c, composer, modifier2);
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowScope);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, compositionContext2);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, hash2);
+                    NodeUpdater.applyKeyHash(composer, NodeSetters.APPLY_KEY_HASH);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier2);
                     TextStyleSpec titleStyle = TextStyles.ITEM_TITLE;
                     // The title is limited to one line; the value below it has no limit.
                     Texts.text(label, null, style.textPrimary, 0L, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
@@ -207,20 +204,19 @@ public final class ConnectionScreenContent implements ColumnContent {
                     int hash3 = Long.hashCode(composer.compoundKeyHash);
                     ComposeContext compositionContext3 = composer.currentLocals();
                     UiModifier modifier4 = ModifierMaterializer.materialize(composer, padded);
-                    yj.c.getClass();
-                    NodeFactory content = xj.b;
+                    UiNode.COMPANION.getClass();
+                    NodeFactory content = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(content);
                     } else {
                         composer.useNode();
                     }
-                    vj1.h(xj.e, composer, row);
-                    vj1.h(xj.d, composer, compositionContext3);
-                    Integer boxedHash3 = hash3;
-                    vj1.h(xj.f, composer, boxedHash3);
-                    vj1.g(composer, xj.g);
-                    vj1.h(xj.c, composer, modifier4);
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, row);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, compositionContext3);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, hash3);
+                    NodeUpdater.applyKeyHash(composer, NodeSetters.APPLY_KEY_HASH);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier4);
                     VerticalAlignment alignToCenter = Alignments.CENTER_VERTICALLY;
                     RowLayoutPolicy sizeScope = RowPolicies.rowPolicy(new SpacedArrangement(12.0F, new SpacingAlignment((byte) 0)), alignToCenter, composer, 54);
                     int hash4 = Long.hashCode(composer.compoundKeyHash);
@@ -232,12 +228,11 @@ public final class ConnectionScreenContent implements ColumnContent {
                     } else {
                         composer.useNode();
                     }
-                    vj1.h(xj.e, composer, sizeScope);
-                    vj1.h(xj.d, composer, compositionContext4);
-                    Integer boxedHash4 = hash4;
-                    vj1.h(xj.f, composer, boxedHash4);
-                    vj1.g(composer, xj.g);
-                    vj1.h(xj.c, composer, modifier5);
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, sizeScope);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, compositionContext4);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, hash4);
+                    NodeUpdater.applyKeyHash(composer, NodeSetters.APPLY_KEY_HASH);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier5);
                     ConnectionScreens.IconText(IconSet.wifiOff, style.neutralContainer, style.textSecondary, 44.0F, 22.0F, 22.0F, composer, 224256, 0);
                     ColumnLayoutPolicy scopeInstance = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0F, new SpacingAlignment((byte) 0)), vertical, composer, 6);
                     int hash5 = Long.hashCode(composer.compoundKeyHash);
@@ -249,12 +244,11 @@ public final class ConnectionScreenContent implements ColumnContent {
                     } else {
                         composer.useNode();
                     }
-                    vj1.h(xj.e, composer, scopeInstance);
-                    vj1.h(xj.d, composer, compositionContext5);
-                    Integer boxedHash5 = hash5;
-                    vj1.h(xj.f, composer, boxedHash5);
-                    vj1.g(composer, xj.g);
-                    vj1.h(xj.c, composer, modifier6);
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, scopeInstance);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, compositionContext5);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, hash5);
+                    NodeUpdater.applyKeyHash(composer, NodeSetters.APPLY_KEY_HASH);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier6);
                     String computerName = info.a;
                     boolean forgotten = info.d;
                     // Allow line breaks after hyphens in the computer name

@@ -43,7 +43,7 @@ public final class SyncScreenContent implements ComposableContent {
                         MainActivity activity = this.activity;
                         // The inner content is a new instance with variant 1, so the theme is
                         // applied once around it rather than recursively.
-                        AppTheme.apply(false, hw1.b(-106139050, new SyncScreenContent(activity, (byte) 1), composer),
+                        AppTheme.apply(false, ComposableLambdas.rememberLambda(-106139050, new SyncScreenContent(activity, (byte) 1), composer),
                                 composer, 48);
                     } else {
                         composer.skipToGroupEnd();
