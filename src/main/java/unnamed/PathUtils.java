@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class PathUtils {
     /**
      * Builds a coordinator whose outer link is the parent of the first CoordinatorNode of kind 8

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 // Composable content of MainActivity: variant 0 applies the theme around variant 1, which shows the current screen.
 public final class SyncScreenContent implements ComposableContent {
     public final byte variant;
@@ -65,11 +67,11 @@ public final class SyncScreenContent implements ComposableContent {
                         EmptySlot empty = CompositionSlots.EMPTY;
                         if (remembered == empty) {
                             long currentTimeMillis = System.currentTimeMillis();
-                            xn0 created = new xn0(currentTimeMillis);
+                            MutableLongState created = new MutableLongState(currentTimeMillis);
                             composer.updateRememberedValue(created);
                             remembered = created;
                         }
-                        xn0 now = (xn0) remembered;
+                        MutableLongState now = (MutableLongState) remembered;
                         Object recorder = composer.rememberedValue();
                         if (recorder == empty) {
                             recorder = new TimeStampRecorder(now, null, (byte) 3);
@@ -153,7 +155,7 @@ public final class SyncScreenContent implements ComposableContent {
                             // today is taken from the clock at each composition, not from the
                             // remembered now value.
                             LocalDate today = Instant.ofEpochMilli(currentTimeMillis).atZone(zone).toLocalDate();
-                            Iterable sorted = dh.A(entries, new TimestampOrder((byte) 10));
+                            Iterable sorted = CollectionsKt.sortedWith(entries, new TimestampOrder((byte) 10));
                             // Group the sorted entries by local day, keeping their order.
                             LinkedHashMap byDay = new LinkedHashMap<>();
                             for (Object element : sorted) {
@@ -172,7 +174,7 @@ public final class SyncScreenContent implements ComposableContent {
                                 List dayList = (List) dayEntries.getValue();
                                 // Every entry in dayList falls on the same local day, so the first
                                 // entry's timestamp is enough to format the day label.
-                                long firstTimestamp = ((LineEntry) dh.r(dayList)).timestamp;
+                                long firstTimestamp = ((LineEntry) CollectionsKt.first(dayList)).timestamp;
                                 String label;
                                 if (day.equals(today)) {
                                     label = "Aujourd'hui";
@@ -211,9 +213,9 @@ public final class SyncScreenContent implements ComposableContent {
                             }
                             List hosts = pairing.addresses;
                             ZoneId zone = ZoneId.systemDefault();
-                            String details = dh.v(eh.j(new String[]{pairedAtOrNull != null
+                            String details = CollectionOps.joinToString(CollectionsKt.listOfNotNull(new String[]{pairedAtOrNull != null
                                     ? "Associ\u00e9 le ".concat(SyncFormat.formatDate(pairedAtOrNull.longValue(), zone))
-                                    : null, (String) dh.s(hosts)}),
+                                    : null, (String) CollectionsKt.firstOrNull(hosts)}),
                                     " \u00b7 ", null, null, null, 62);
                             String subtitle = details.length() == 0 ? "Adresse trouv\u00e9e sur le r\u00e9seau local" : details;
                             Status connection = (Status) status.getValue();
@@ -251,7 +253,7 @@ public final class SyncScreenContent implements ComposableContent {
                             if (lastExchange != null) {
                                 // The elapsed time is measured against the remembered now value,
                                 // not the clock, so this label follows that state.
-                                long nowMillis = ((f41) c41.s(now.g, now)).c;
+                                long nowMillis = ((LongStateRecord) SnapshotKt.readable(now.record, now)).value;
                                 String direction = lastExchange.sent ? "Texte envoy\u00e9 \u00e0 l'ordinateur"
                                         : "Texte re\u00e7u de l'ordinateur";
                                 // Integer division truncates, for example 4999 ms gives 4 s.

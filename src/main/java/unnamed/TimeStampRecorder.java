@@ -5,10 +5,10 @@ package unnamed;
  * the last-exchange label ("il y a 45 s") follows.
  */
 public final class TimeStampRecorder implements ComposableContent {
-    public final xn0 now;
+    public final MutableLongState now;
     public final byte kind;
 
-    public TimeStampRecorder(xn0 now, Object completion, byte kind) {
+    public TimeStampRecorder(MutableLongState now, Object completion, byte kind) {
         this.now = now;
         this.kind = kind;
     }
