@@ -56,11 +56,11 @@ public final class ConnectionScreenContent implements ColumnContent {
                 Action onBack = (Action) primary;
                 ArrayList entries = (ArrayList) secondary;
                 SimpleDateFormat timeFormat = (SimpleDateFormat) tertiary;
-                ColumnScopeRef yhScope = (ColumnScopeRef) scope;
+                ColumnScopeRef columnScope = (ColumnScopeRef) scope;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
 
-                yhScope.getClass();
+                columnScope.getClass();
                 // When the flags show nothing changed, the body is skipped through composer.skipToGroupEnd().
                 // Otherwise every node is emitted again.
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
@@ -121,11 +121,11 @@ public final class ConnectionScreenContent implements ColumnContent {
                 String label = (String) primary;
                 String value = (String) secondary;
                 StateHolder onClick = (StateHolder) tertiary;
-                ColumnScopeRef yhScope = (ColumnScopeRef) scope;
+                ColumnScopeRef columnScope = (ColumnScopeRef) scope;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
 
-                yhScope.getClass();
+                columnScope.getClass();
                 // Builds a row with an icon, a weighted text column and a trailing button.
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     UiModifier padding = Paddings.paddingSymmetric(16.0F, 14.0F);
@@ -189,11 +189,11 @@ public final class ConnectionScreenContent implements ColumnContent {
                 MessageDisplay info = (MessageDisplay) secondary;
                 Action onReconnect = (Action) primary;
                 Action onForget = (Action) tertiary;
-                ColumnScopeRef yhScope = (ColumnScopeRef) scope;
+                ColumnScopeRef columnScope = (ColumnScopeRef) scope;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
 
-                yhScope.getClass();
+                columnScope.getClass();
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     // Builds an outer column padded by 20, holding the icon and the
                     // name-and-status row, the hint text and the optional buttons.
