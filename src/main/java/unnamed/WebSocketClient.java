@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Executor;
 
+import kotlin.collections.CollectionsKt;
 import okhttp3.Protocol;
 import okio.ByteString;
 
@@ -76,8 +77,8 @@ public final class WebSocketClient {
         lk0 builder = new lk0();
         builder.a = config.a;
         builder.b = config.D;
-        ih.p(builder.c, config.b);
-        ih.p(builder.d, config.c);
+        CollectionsKt.addAll(builder.c, config.b);
+        CollectionsKt.addAll(builder.d, config.c);
         builder.e = config.d;
         builder.f = config.e;
         builder.g = config.f;
