@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColorKeys {
-    public static final Key2 colorInfo = new Key2("LocalColorInfo", null);
+    public static final CompositionLocal colorInfo = new CompositionLocal("LocalColorInfo", null);
 
     private ColorKeys() {}
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class ComposeContext {
     public static final ComposeContext EMPTY = new ComposeContext(Collections.emptyMap());
 
-    /** Provided values by Key2; a key not in the map reads as its default. */
+    /** Provided values by CompositionLocal; a key not in the map reads as its default. */
     public final Map values;
 
     public ComposeContext(Map values) {

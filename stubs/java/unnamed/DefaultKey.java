@@ -3,7 +3,7 @@ package unnamed;
 
 public final class DefaultKey {
     /** Opaque black in Compose's packed colour format. */
-    public static final Key2 key = new Key2("LocalContentColor", new LongSetting(0xff00000000000000L));
+    public static final CompositionLocal key = new CompositionLocal("LocalContentColor", new LongSetting(0xff00000000000000L));
 
     private DefaultKey() {}
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class LocalLookup {
     private LocalLookup() {}
 
-    public static Object get(ComposeContext context, Key2 key) {
+    public static Object get(ComposeContext context, CompositionLocal key) {
         return context.values.containsKey(key) ? context.values.get(key) : key.defaultValue;
     }
 }

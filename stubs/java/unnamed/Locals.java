@@ -4,7 +4,7 @@ package unnamed;
 public final class Locals {
     private Locals() {}
 
-    public static Object current(SettingsNode node, Key2 key) {
+    public static Object current(SettingsNode node, CompositionLocal key) {
         return node.locals.containsKey(key) ? node.locals.get(key) : key.defaultValue;
     }
 }

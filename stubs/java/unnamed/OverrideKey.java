@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class OverrideKey {
-    public static final Key2 key = new Key2("LocalOverride", null);
+    public static final CompositionLocal key = new CompositionLocal("LocalOverride", null);
 
     private OverrideKey() {}
 }

@@ -6,9 +6,9 @@ import java.util.Map;
 public final class SettingsNode {
     public final SettingSlot settings;
     /** The composition local values provided at this node, by key. */
-    public final Map<Key2, Object> locals;
+    public final Map<CompositionLocal, Object> locals;
 
-    public SettingsNode(SettingSlot settings, Map<Key2, Object> locals) {
+    public SettingsNode(SettingSlot settings, Map<CompositionLocal, Object> locals) {
         this.settings = settings;
         this.locals = locals;
     }

@@ -6,9 +6,9 @@ import java.util.concurrent.CancellationException;
  * Signals that collection stopped early, not that something failed.
  */
 public final class AbortFlowException extends CancellationException {
-    public final transient fr collector;
+    public final transient ValueCollector collector;
 
-    public AbortFlowException(fr collector) {
+    public AbortFlowException(ValueCollector collector) {
         super("Flow was aborted, no more elements needed");
         this.collector = collector;
     }

@@ -47,7 +47,7 @@ import okio.ByteString
 class ObfuscatedHolder(
     @JvmField val data: Any?,
     val kind: Byte,
-) : Listener, Callback, Handler2, Accessor, Provider {
+) : Listener, Callback, Flow, Accessor, Provider {
     companion object {
         private const val FUN_FILE_NAME = "rohy"
 

@@ -53,7 +53,7 @@ public final class ResultDispatcher implements ValueCallback {
             case 3:
                 {
                     ComposeContext composeContext = (ComposeContext) arg;
-                    Key2 contextKey = Keys.contextKey;
+                    CompositionLocal contextKey = Keys.contextKey;
                     Context context = (Context) LocalLookup.get(composeContext, contextKey);
                     PackageManager packageManager = context.getPackageManager();
                     // Devices with the leanback feature get DeviceKind.TV. All others get the
@@ -182,9 +182,9 @@ public final class ResultDispatcher implements ValueCallback {
                 {
                     ComposeContext composeContext = (ComposeContext) arg;
                     int defaultValue = Constants.DEFAULT;
-                    Key2 contextKey = Keys.contextKey;
+                    CompositionLocal contextKey = Keys.contextKey;
                     Context context = (Context) LocalLookup.get(composeContext, contextKey);
-                    Settings keyValueStorage = (Settings) LocalLookup.get(composeContext, Defaults2.settingsKey);
+                    Settings keyValueStorage = (Settings) LocalLookup.get(composeContext, Keys.settingsKey);
                     ColorInfo colorInfo = (ColorInfo) LocalLookup.get(composeContext, ColorKeys.colorInfo);
                     // Without color info the result is null, even when the context and settings
                     // are present.

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class AbortFlowExceptionTest {
     @Test
     public void anAbortIsACancellationWithoutStackTraceThatNamesItsCollector() {
-        fr collector = new fr() {};
+        ValueCollector collector = value -> {};
         AbortFlowException abort = new AbortFlowException(collector);
         assertTrue(abort instanceof CancellationException);
         assertEquals("Flow was aborted, no more elements needed", abort.getMessage());

@@ -101,7 +101,7 @@ public class ResultDispatcherTest {
         assertSame(DeviceKind.TV, run(3, locals));
         // Without colour information the result is null, even with context and settings.
         Settings settings = new Settings() {};
-        values.put(Defaults2.settingsKey, settings);
+        values.put(Keys.settingsKey, settings);
         assertNull(run(16, new ComposeContext(values)));
         values.put(ColorKeys.colorInfo, new ColorInfo("light", 2));
         Wrapper wrapper = (Wrapper) run(16, new ComposeContext(values));

@@ -118,7 +118,7 @@ public class UiJobsTest {
 
     @Test
     public void getDefaultTimeoutTakesOwnValueThenASetOverrideThenTheDefault() {
-        Map<Key2, Object> locals = new HashMap<>();
+        Map<CompositionLocal, Object> locals = new HashMap<>();
         SettingSlot own = new SettingSlot(new LongSetting(5L));
         ObfuscatedHolder holder = new ObfuscatedHolder(new SettingsNode(own, locals), (byte) 0);
         locals.put(OverrideKey.key, new LongOverride(7L));

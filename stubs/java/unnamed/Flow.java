@@ -4,6 +4,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public interface Handler2 {
+public interface Flow {
     Object callSuspend(ValueCollector collector, Continuation<? super Unit> continuation);
 }

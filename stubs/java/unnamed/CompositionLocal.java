@@ -1,11 +1,11 @@
 // Stand-in for Compose's CompositionLocal: a key of the composition locals, with the value read where none is provided.
 package unnamed;
 
-public final class Key2 {
+public final class CompositionLocal {
     public final String name;
     public final Object defaultValue;
 
-    public Key2(String name, Object defaultValue) {
+    public CompositionLocal(String name, Object defaultValue) {
         this.name = name;
         this.defaultValue = defaultValue;
     }
