@@ -24,7 +24,7 @@ public final class WebSocketClient {
     public boolean closed;
     public ct0 socket;
     public final mk0 config;
-    public final SessionBuilder session;
+    public final Session session;
 
     static {
         // Shared by every instance: the builder sets 5 as "timeout" and 20 as "interval" before it
@@ -35,9 +35,9 @@ public final class WebSocketClient {
         defaultClient = new mk0(builder);
     }
 
-    public WebSocketClient(SessionBuilder listener, ConnectionParams syncHost) {
+    public WebSocketClient(Session session, ConnectionParams syncHost) {
         defaultClient.getClass();
-        this.session = listener;
+        this.session = session;
         this.syncHost = syncHost;
         this.config = defaultClient;
         this.lock = new Object();

@@ -92,9 +92,9 @@ public class SessionTest {
         }
     }
 
-    /** A phone: SessionBuilder carrying out its events over a Java-WebSocket client. */
+    /** A phone: Session carrying out its events over a Java-WebSocket client. */
     static final class Phone extends org.java_websocket.client.WebSocketClient {
-        final SessionBuilder session = new SessionBuilder();
+        final Session session = new Session();
         final BlockingQueue<Object> heard = new LinkedBlockingQueue<>();
         volatile boolean hold;
 

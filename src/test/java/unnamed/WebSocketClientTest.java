@@ -131,7 +131,7 @@ public class WebSocketClientTest {
 
     private static WebSocketClient client(SyncService service, int port) {
         List addresses = Collections.singletonList("127.0.0.1");
-        SessionBuilder session = new SessionBuilder();
+        Session session = new Session();
         session.identity = new Identity(new byte[32]);
         session.peerKey = new byte[32];
         session.pairingKey = new byte[32];

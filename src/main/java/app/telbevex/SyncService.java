@@ -61,7 +61,7 @@ import unnamed.ResultDispatcher;
 import unnamed.Retrying;
 import unnamed.SequenceOps;
 import unnamed.ServiceTask;
-import unnamed.SessionBuilder;
+import unnamed.Session;
 import unnamed.StateStore;
 import unnamed.Status;
 import unnamed.StatusKeys;
@@ -226,7 +226,7 @@ public final class SyncService extends Service {
         // A fresh 16-byte nonce is drawn for every connection attempt.
         byte[] nonce = new byte[16];
         RandomSource.secure.nextBytes(nonce);
-        SessionBuilder session = new SessionBuilder();
+        Session session = new Session();
         session.identity = identity;
         session.peerKey = pairing.peerKey;
         session.pairingKey = this.pairingKey;

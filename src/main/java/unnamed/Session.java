@@ -25,7 +25,7 @@ import java.util.List;
  * counter's nonce. Each direction counts up from 0; a frame whose counter is not above the last
  * one accepted (a replay) or whose tag fails (tampered) is refused and changes nothing.
  */
-public final class SessionBuilder {
+public final class Session {
     public Identity identity;
     public byte[] peerKey;
     public byte[] pairingKey;
