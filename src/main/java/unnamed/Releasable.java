@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * Runs one release action chosen by kind: kind 0 releases a scope holder, and every other value,
  * including negative ones, releases one attachment of a view.
  */
-public final class Releasable implements Releasable2 {
+public final class Releasable implements ReleaseCallback {
 
     public final byte kind;
 

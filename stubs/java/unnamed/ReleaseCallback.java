@@ -1,6 +1,6 @@
 // Stand-in for the library's release callback (a disposable effect's onDispose): one action run on release.
 package unnamed;
 
-public interface Releasable2 {
+public interface ReleaseCallback {
     void release();
 }
