@@ -1,6 +1,5 @@
-// Stand-in for Bouncy Castle's cipher parameters object handed to the constraints check; m is the shared default.
+// Stand-in for Bouncy Castle's cipher parameters object handed to the constraints check.
 package unnamed;
 
 public class sg0 {
-    public static final sg0 m = new sg0();
 }

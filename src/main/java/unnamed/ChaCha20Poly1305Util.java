@@ -17,23 +17,22 @@ public abstract class ChaCha20Poly1305Util {
      * One-shot ChaCha20-Poly1305 over message, from offset to its end. The key must be 32 bytes
      * and iv 12 bytes; otherwise ErrorHelper.fail is called, and null is returned if that call
      * returns. Encrypting appends a 16-byte tag. Decrypting expects the tag at the end, leaves it
-     * out of the output and throws m70 if it does not match.
+     * out of the output and throws InvalidCipherTextException if it does not match.
      */
     public static final byte[] encryptChaCha20Poly1305(boolean doEncrypt,
                             byte[] key,
                             byte[] iv, byte[] message, int offset) {
         try {
             byte[] input = message;
-            te cipher = new te();
+            ChaCha20Poly1305 cipher = new ChaCha20Poly1305();
             int keyLength = key.length;
             ParameterHolder keyParam = new ParameterHolder(key, keyLength);
-            byte[] associatedData = gw0.a;
+            byte[] associatedData = ByteArrays.EMPTY;
             // iv is copied before use, so later changes by the caller do not reach the cipher
             // state.
             byte[] ivCopy = ByteArrays.copy(iv);
             byte[] associatedDataCopy = ByteArrays.copy(associatedData);
             byte[] nonce = ByteArrays.copy(ivCopy);
-            Object defaultProperties = sg0.m;
             int nonceLength = nonce.length;
             sg0 properties = new sg0();
             byte[] nonceCopy = new byte[nonceLength];
@@ -54,7 +53,7 @@ public abstract class ChaCha20Poly1305Util {
                     if (keyBytes.length == 32) {
                         System.arraycopy(keyBytes, 0, cipherKey, 0, 32);
                         System.arraycopy(nonce, 0, cipherNonce, 0, 12);
-                        ue engine = cipher.a;
+                        ChaCha7539Engine engine = cipher.a;
                         int[] engineState = engine.c;
                         if (nonceLength == 12) {
                             byte[] engineKey = (byte[]) keyParam.g;
@@ -66,8 +65,8 @@ public abstract class ChaCha20Poly1305Util {
                                 // constant words followed by the eight key words
                                 int constantsOffset = (engineKey.length - 16) / 4;
                                 // With a 32-byte key the offset is (32 - 16) / 4 = 4, so state
-                                // words 0..3 take ue.j[4..7].
-                                int[] constants = ue.j;
+                                // words 0..3 take ChaCha7539Engine.j[4..7].
+                                int[] constants = ChaCha7539Engine.j;
                                 engineState[0] = constants[constantsOffset];
                                 engineState[1] = constants[constantsOffset + 1];
                                 engineState[2] = constants[constantsOffset + 2];
@@ -76,7 +75,7 @@ public abstract class ChaCha20Poly1305Util {
                                 // Key bytes fill state words 4..11, one word per 4 bytes, 32 bytes
                                 // in all.
                                 for (int word = 0; word < 8; word++) {
-                                    engineState[4 + word] = ku1.h(engineKey, keyOffset);
+                                    engineState[4 + word] = Pack.littleEndianToInt(engineKey, keyOffset);
                                     keyOffset += 4;
                                 }
                             }
@@ -85,12 +84,12 @@ public abstract class ChaCha20Poly1305Util {
                             // Words 13..15 take the 12 nonce bytes, leaving word 12 for the block
                             // counter.
                             for (int word = 0; word < 3; word++) {
-                                engineState[13 + word] = ku1.h(nonceCopy, nonceOffset);
+                                engineState[13 + word] = Pack.littleEndianToInt(nonceCopy, nonceOffset);
                                 nonceOffset += 4;
                             }
                             int engineKeyLength = engineKey.length;
-                            kn purpose = kn.ENCRYPTION;
-                            on.a(new x7("ChaCha7539", properties, purpose));
+                            CryptoServicePurpose purpose = CryptoServicePurpose.ENCRYPTION;
+                            CryptoServicesRegistrar.checkConstraints(new DefaultServiceProperties("ChaCha7539", properties, purpose));
                             // The counters and state word 12 are reset so the keystream starts at
                             // block 0 on every call.
                             engine.b = 0;
@@ -125,7 +124,7 @@ public abstract class ChaCha20Poly1305Util {
                             if (offset >= 0) {
                                 if (inputLength >= 0) {
                                     if (offset > message.length - inputLength) {
-                                        throw new yn("Input buffer too short");
+                                        throw new DataLengthException("Input buffer too short");
                                     }
                                     if (message == output) {
                                         int updateLength = Math.max(0, inputLength) + cipher.k;
@@ -150,7 +149,7 @@ public abstract class ChaCha20Poly1305Util {
                                     }
                                     cipher.a();
                                     byte processState = cipher.j;
-                                    rq0 mac = cipher.b;
+                                    Poly1305 mac = cipher.b;
                                     byte[] buffer = cipher.e;
                                     int outputPosition;
                                     // Only state 3 (encrypting) and state 7 (decrypting) are
@@ -290,13 +289,13 @@ public abstract class ChaCha20Poly1305Util {
                                             // are compared.
                                             int position = cipher.k;
                                             if (position < 16) {
-                                                throw new m70("data too short");
+                                                throw new InvalidCipherTextException("data too short");
                                             }
                                             int remaining = position - 16;
                                             // The output must have room for the remaining
                                             // plaintext after outputPosition.
                                             if (outputPosition > outputSize - remaining) {
-                                                throw new wm0("Output buffer too short");
+                                                throw new OutputLengthException("Output buffer too short");
                                             }
                                             if (remaining > 0) {
                                                 mac.e(buffer, 0, remaining);
@@ -320,14 +319,14 @@ public abstract class ChaCha20Poly1305Util {
                                             // throws, so no decrypted bytes are returned.
                                             if (difference != 0) {
                                                 Arrays.fill(tag, (byte) 0);
-                                                throw new m70("mac check in ChaCha20Poly1305 failed");
+                                                throw new InvalidCipherTextException("mac check in ChaCha20Poly1305 failed");
                                             }
                                         } else {
                                             // The remaining buffered bytes plus the 16-byte tag
                                             // must fit after outputPosition.
                                             int position = cipher.k;
                                             if (outputPosition > outputSize - (position + 16)) {
-                                                throw new wm0("Output buffer too short");
+                                                throw new OutputLengthException("Output buffer too short");
                                             }
                                             if (position > 0) {
                                                 cipher.c(0, position, outputPosition, buffer, output);

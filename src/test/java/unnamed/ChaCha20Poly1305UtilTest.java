@@ -37,8 +37,8 @@ public class ChaCha20Poly1305UtilTest {
     public void refusesForgedOrShortCiphertextAndWrongSizes() {
         byte[] forged = SEALED.clone();
         forged[forged.length - 1] ^= 1;
-        assertRefused(m70.class, "mac check in ChaCha20Poly1305 failed", true, KEY, NONCE, forged);
-        assertRefused(m70.class, "data too short", true, KEY, NONCE, new byte[15]);
+        assertRefused(InvalidCipherTextException.class, "mac check in ChaCha20Poly1305 failed", true, KEY, NONCE, forged);
+        assertRefused(InvalidCipherTextException.class, "data too short", true, KEY, NONCE, new byte[15]);
         assertRefused(IllegalArgumentException.class, "Key must be 256 bits", false, new byte[16], NONCE, PLAINTEXT);
         assertRefused(IllegalArgumentException.class, "Nonce must be 96 bits", false, KEY, new byte[8], PLAINTEXT);
     }

@@ -1,8 +1,8 @@
 // Stand-in for Bouncy Castle's InvalidCipherTextException: a ciphertext refused (short or forged).
 package unnamed;
 
-public class m70 extends Exception {
-    public m70(String message) {
+public class InvalidCipherTextException extends Exception {
+    public InvalidCipherTextException(String message) {
         super(message);
     }
 }

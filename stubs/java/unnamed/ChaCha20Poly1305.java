@@ -3,13 +3,13 @@ package unnamed;
 
 import java.util.Arrays;
 
-public class te {
+public class ChaCha20Poly1305 {
     // States: 0 not set up; encrypting 1 set up, 2 taking associated data, 3 taking data,
     // 4 finished; decrypting 5 to 8 alike.
     private static final byte[] ZEROES = new byte[16];
 
-    public final ue a = new ue();
-    public final rq0 b = new rq0();
+    public final ChaCha7539Engine a = new ChaCha7539Engine();
+    public final Poly1305 b = new Poly1305();
     /** Key. */
     public final byte[] c = new byte[32];
     /** Nonce. */

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public class rq0 {
+public class Poly1305 {
     private static final BigInteger PRIME = BigInteger.ONE.shiftLeft(130).subtract(BigInteger.valueOf(5));
     private static final BigInteger CLAMP = new BigInteger("0ffffffc0ffffffc0ffffffc0fffffff", 16);
 

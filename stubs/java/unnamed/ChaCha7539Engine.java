@@ -3,14 +3,14 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 
-public class ue {
+public class ChaCha7539Engine {
     /** The words of "expand 16-byte k" then of "expand 32-byte k", little-endian. */
     public static final int[] j = new int[8];
 
     static {
         byte[] sigma = "expand 16-byte kexpand 32-byte k".getBytes(StandardCharsets.US_ASCII);
         for (int word = 0; word < 8; word++) {
-            j[word] = ku1.h(sigma, word * 4);
+            j[word] = Pack.littleEndianToInt(sigma, word * 4);
         }
     }
 
@@ -93,7 +93,7 @@ public class ue {
         }
         g = low;
         if (i != 0 || Integer.compareUnsigned(h, 64) > 0 || (h == 64 && g != 0)) {
-            throw new yn("2^38 byte limit per nonce would be exceeded; change the nonce");
+            throw new DataLengthException("2^38 byte limit per nonce would be exceeded; change the nonce");
         }
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Bouncy Castle's OutputLengthException: an output buffer too short for the result.
 package unnamed;
 
-public class wm0 extends yn {
-    public wm0(String message) {
+public class OutputLengthException extends DataLengthException {
+    public OutputLengthException(String message) {
         super(message);
     }
 }

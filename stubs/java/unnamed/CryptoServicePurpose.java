@@ -1,6 +1,6 @@
 // Stand-in for Bouncy Castle's CryptoServicePurpose: what a cipher is set up for.
 package unnamed;
 
-public enum kn {
+public enum CryptoServicePurpose {
     ENCRYPTION
 }

@@ -1,8 +1,8 @@
 // Stand-in for Bouncy Castle's DataLengthException: input of an impossible length.
 package unnamed;
 
-public class yn extends RuntimeException {
-    public yn(String message) {
+public class DataLengthException extends RuntimeException {
+    public DataLengthException(String message) {
         super(message);
     }
 }
