@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class MapKeySet extends wy1 {
-    public final transient hz1 map;
+public final class MapKeySet extends ImmutableSet {
+    public final transient ImmutableMap map;
     public final transient ImmutableSequenceBase list;
 
-    public MapKeySet(hz1 map, ImmutableSequenceBase list) {
+    public MapKeySet(ImmutableMap map, ImmutableSequenceBase list) {
         super((byte) 1);
         this.map = map;
         this.list = list;

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StatusParcelable extends m0 {
+public final class StatusParcelable extends AbstractSafeParcelable {
     public final int code;
     public final String message;
     public static final android.os.Parcelable.Creator<StatusParcelable> CREATOR = new my1((byte) 6);

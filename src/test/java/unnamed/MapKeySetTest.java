@@ -15,7 +15,7 @@ import org.junit.Test;
 public class MapKeySetTest {
     @Test
     public void aMapKeySetAsksTheMapForMembershipAndTheListForOrder() {
-        hz1 map = new hz1() {
+        ImmutableMap map = new ImmutableMap() {
             @Override
             public Set entrySet() {
                 return Set.of(Map.entry("key", "value"));

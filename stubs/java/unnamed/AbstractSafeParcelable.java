@@ -3,7 +3,7 @@ package unnamed;
 
 import android.os.Parcelable;
 
-public abstract class m0 implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
     @Override
     public final int describeContents() {
         return 0;

@@ -3,5 +3,5 @@ package unnamed;
 
 import java.util.AbstractMap;
 
-public abstract class hz1 extends AbstractMap {
+public abstract class ImmutableMap extends AbstractMap {
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.AbstractSet;
 
-public abstract class wy1 extends AbstractSet {
-    public wy1(byte marker) {}
+public abstract class ImmutableSet extends AbstractSet {
+    public ImmutableSet(byte marker) {}
 
     /** Copies the elements to the start of destination and returns how many were copied. */
     public abstract int copyIntoArray(Object[] destination);
