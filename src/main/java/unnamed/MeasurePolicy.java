@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Single method taking a receiver, an item list and a long.
  */
-public interface te0 {
-    ue0 e(ve0 receiver, List items, long value);
+public interface MeasurePolicy {
+    MeasureResult measure(MeasureScope receiver, List items, long value);
 }
