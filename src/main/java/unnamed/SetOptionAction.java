@@ -16,8 +16,8 @@ public final class SetOptionAction implements ComposableContent {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Bit 1 is always set in the flags passed to fv1.b, and enabled is passed on as 1 or 0.
-        int changed = fv1.b(this.flags | 1);
+        // Bit 1 is always set in the flags passed to Bits.toBits, and enabled is passed on as 1 or 0.
+        int changed = Bits.toBits(this.flags | 1);
         ConnectionScreens.AppTitle(this.option, composer, changed, this.enabled ? 1 : 0);
         return Unit.INSTANCE;
     }
