@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class PressCancel {
-    public final zq0 press;
+    public final Press press;
 
-    public PressCancel(zq0 press) {
+    public PressCancel(Press press) {
         this.press = press;
     }
 }

@@ -2,12 +2,12 @@
 package unnamed;
 
 public final class l implements Runnable {
-    public final dg node;
-    public final zq0 press;
+    public final AbstractClickableNode node;
+    public final Press press;
     public final Object continuation;
     public final byte kind;
 
-    public l(dg node, zq0 press, Object continuation, byte kind) {
+    public l(AbstractClickableNode node, Press press, Object continuation, byte kind) {
         this.node = node;
         this.press = press;
         this.continuation = continuation;

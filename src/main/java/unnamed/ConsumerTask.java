@@ -19,8 +19,8 @@ public final class ConsumerTask extends ReferenceBase implements ValueCallback {
             switch (kind) {
                 case 0: {
                     final boolean focused = (Boolean) p1;
-                    final dg node = (dg) receiver;
-                    final dh0 pressed = node.H;
+                    final AbstractClickableNode node = (AbstractClickableNode) receiver;
+                    final MutableScatterMap pressed = node.H;
                     if (focused) {
                         node.x0();
                     } else {
@@ -45,7 +45,7 @@ public final class ConsumerTask extends ReferenceBase implements ValueCallback {
                                             // A control byte below 128 marks an occupied slot,
                                             // whose value sits at index groupIndex * 8 + slot.
                                             if ((0xffL & group) < 128L) {
-                                                final zq0 press = (zq0) values[(groupIndex << 3) + slot];
+                                                final Press press = (Press) values[(groupIndex << 3) + slot];
                                                 Launcher.launch(node.f0(), null, new l(node, press, null, (byte) 0), 3);
                                             }
                                             group >>= 8;
@@ -63,7 +63,7 @@ public final class ConsumerTask extends ReferenceBase implements ValueCallback {
                                 }
                             }
 
-                            final zq0 currentPress = node.J;
+                            final Press currentPress = node.J;
                             if (currentPress != null) {
                                 Launcher.launch(node.f0(), null, new l(node, currentPress, null, (byte) 1), 3);
                             }
@@ -78,12 +78,11 @@ public final class ConsumerTask extends ReferenceBase implements ValueCallback {
                     return unit;
                 }
                 case 1:
-                    ((y70) receiver).n((Throwable) p1);
+                    ((Job) receiver).n((Throwable) p1);
                     return unit;
                 default: {
                     final CheckId event = (CheckId) p1;
                     final MainActivity activity = (MainActivity) receiver;
-                    final int staticFlag = MainActivity.STATIC_FLAG;
                     activity.fix(event);
                     return unit;
                 }

@@ -38,9 +38,6 @@ import unnamed.SyncScreenContent;
  * computer's code and starts SyncService; forgetting removes it and stops the service.
  */
 public final class MainActivity extends Activity {
-    /** Compose's stability flag for this class: 8, unstable, since it holds mutable state. */
-    public static final int STATIC_FLAG = 8;
-
     /** The reliability checks (a List of StatusItem), computed again each time the app comes back. */
     public final StateHolder checks = new StateHolder(new ArrayList<StatusItem>());
     /** The paired computer (PairingInfo), or null before pairing. */

@@ -1,13 +1,13 @@
 // Stand-in for Compose's AbstractClickableNode: its interaction source, key presses and current press.
 package unnamed;
 
-public class dg {
+public class AbstractClickableNode {
     /** The interaction source, or null until the node needs one. */
     public Anchor v;
     /** currentKeyPressInteractions: the presses started by keys, by key. */
-    public final dh0 H = new dh0();
+    public final MutableScatterMap H = new MutableScatterMap();
     /** pressInteraction: the press in progress, or null. */
-    public zq0 J;
+    public Press J;
     public Scope scope = new Scope(EmptyCoroutineContext.INSTANCE);
 
     /** initializeIndicationAndInteractionSourceIfNeeded. */

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class dh0 {
+public final class MutableScatterMap {
     private static final long EMPTY_GROUP = 0x8080808080808080L;
 
     public long[] a;
@@ -11,7 +11,7 @@ public final class dh0 {
     public Object[] c;
     public int size;
 
-    public dh0() {
+    public MutableScatterMap() {
         allocate(7);
     }
 

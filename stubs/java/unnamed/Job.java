@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' job as a completion handler sees it: cancelled once, with the first cause.
 package unnamed;
 
-public class y70 {
+public class Job {
     public Throwable cancellationCause;
     public boolean isCancelled;
 
