@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FocusTargetSupplier implements Action {
     public final byte mode;
-    public final k01 owner;
+    public final FocusOwnerNode owner;
 
-    public FocusTargetSupplier(k01 owner, byte mode) {
+    public FocusTargetSupplier(FocusOwnerNode owner, byte mode) {
         super();
         this.mode = mode;
         this.owner = owner;
@@ -13,17 +13,17 @@ public final class FocusTargetSupplier implements Action {
     @Override
     public final Object invoke() {
         byte mode = this.mode;
-        k01 owner = this.owner;
+        FocusOwnerNode owner = this.owner;
         switch (mode) {
             case 0:
                 return owner.s;
             default: {
-                dx target = owner.T;
+                FocusTargetNode target = owner.rootFocusNode;
                 boolean attached = ((ModifierNode) target).node.isAttached;
-                pt0 rect = null;
+                Rect rect = null;
                 // Returns null while the target is not attached.
                 if (attached) {
-                    cx focusState = target.w0();
+                    FocusStateImpl focusState = target.getFocusState();
                     int ordinal = focusState.ordinal();
                     // Ordinals 0 to 2 compute a rect. Ordinal 3 yields null, and any other ordinal
                     // calls Errors.noWhenBranch() first.
@@ -31,14 +31,14 @@ public final class FocusTargetSupplier implements Action {
                         if (ordinal != 3) {
                             Errors.noWhenBranch();
                         }
-                    } else if (focusState.a()) {
-                        rect = target.u0(null);
+                    } else if (focusState.isFocused()) {
+                        rect = target.focusRect(null);
                     } else {
                         // otherwise measure against the currently focused node
-                        dx focused = ((zw) vx1.g(target).getFocusOwner()).f();
+                        FocusTargetNode focused = ((FocusOwnerImpl) DelegatableNodeKt.requireOwner(target).getFocusOwner()).getActiveFocusTarget();
                         // Returns null when no node holds focus.
                         if (focused != null) {
-                            rect = focused.u0(vx1.e(target));
+                            rect = focused.focusRect(DelegatableNodeKt.requireLayoutCoordinates(target));
                         }
                     }
                 }

@@ -27,11 +27,11 @@ public class ToggleActionTest {
         ToggleAction action = focusEvents(host);
 
         // Not attached: nothing happens.
-        assertSame(Unit.INSTANCE, action.invoke(cx.Inactive, cx.Active));
+        assertSame(Unit.INSTANCE, action.invoke(FocusStateImpl.Inactive, FocusStateImpl.Active));
         assertEquals(List.of(), changes);
 
         host.isExpanded = true;
-        assertSame(Unit.INSTANCE, action.invoke(cx.Inactive, cx.Active));
+        assertSame(Unit.INSTANCE, action.invoke(FocusStateImpl.Inactive, FocusStateImpl.Active));
         assertEquals(List.of(true), changes);
         assertEquals(1, host.bringIntoViewRequests);
         assertEquals(List.of(NodeKeys.toggle), host.invalidated);
@@ -40,10 +40,10 @@ public class ToggleActionTest {
         assertEquals(List.of(focus), host.currentAnchor.interactions);
 
         // The same focus state again is no change.
-        action.invoke(cx.Active, cx.Captured);
+        action.invoke(FocusStateImpl.Active, FocusStateImpl.Captured);
         assertEquals(List.of(true), changes);
 
-        action.invoke(cx.Active, cx.ActiveParent);
+        action.invoke(FocusStateImpl.Active, FocusStateImpl.ActiveParent);
         assertEquals(List.of(true, false), changes);
         assertEquals(2, host.invalidated.size());
         assertEquals(2, host.placementRefreshes);
@@ -54,7 +54,7 @@ public class ToggleActionTest {
         StartEvent stale = new StartEvent();
         host.pathSet = stale;
         host.initialLifecycle.expandTriggersReRender = false;
-        action.invoke(cx.Inactive, cx.Active);
+        action.invoke(FocusStateImpl.Inactive, FocusStateImpl.Active);
         assertEquals(2, host.invalidated.size());
         assertSame(stale, ((EndEvent) host.currentAnchor.interactions.get(2)).focus);
         assertSame(host.pathSet, host.currentAnchor.interactions.get(3));
@@ -67,7 +67,7 @@ public class ToggleActionTest {
         host.scope = new Scope(EmptyCoroutineContext.INSTANCE);
         host.pinnableContainer = new Object();
         try {
-            focusEvents(host).invoke(cx.Inactive, cx.Active);
+            focusEvents(host).invoke(FocusStateImpl.Inactive, FocusStateImpl.Active);
             fail();
         } catch (IllegalStateException expected) {
         }

@@ -1,11 +1,11 @@
 // Stand-in for Compose's FocusOwnerImpl: knows which focus target holds focus.
 package unnamed;
 
-public final class zw {
-    public dx active;
+public final class FocusOwnerImpl {
+    public FocusTargetNode active;
 
     /** The active focus target, or null when no node holds focus. */
-    public dx f() {
+    public FocusTargetNode getActiveFocusTarget() {
         return active;
     }
 }

@@ -1,19 +1,19 @@
 // Stand-in for Compose's FocusTargetNode: a focusable node with its focus state and bounds.
 package unnamed;
 
-public class dx extends ModifierNode {
-    public cx focusState = cx.Inactive;
+public class FocusTargetNode extends ModifierNode {
+    public FocusStateImpl focusState = FocusStateImpl.Inactive;
     /** Bounds in the root's coordinates. */
-    public pt0 bounds = new pt0(0f, 0f, 0f, 0f);
+    public Rect bounds = new Rect(0f, 0f, 0f, 0f);
     public NodeOwner owner;
 
     /** The focus state. */
-    public cx w0() {
+    public FocusStateImpl getFocusState() {
         return focusState;
     }
 
     /** The focus rect: the bounds, relative to relativeTo's top left corner when one is given. */
-    public pt0 u0(dx relativeTo) {
+    public Rect focusRect(FocusTargetNode relativeTo) {
         if (relativeTo == null) {
             return bounds;
         }
