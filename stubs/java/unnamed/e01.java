@@ -1,13 +1,13 @@
 // Stand-in for kotlinx.coroutines' delay(timeMillis) as compiled: suspends, then finishes with Unit.
 package unnamed;
 
-public final class e01 {
-    /** Kotlin's COROUTINE_SUSPENDED: the call has not finished and will resume its continuation. */
-    public static final Object COROUTINE_SUSPENDED = new Object();
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+public final class e01 {
     private e01() {}
 
-    public static Object a(Object receiver, long timeMillis, km completion) {
+    public static Object a(Object receiver, long timeMillis, Continuation completion) {
         if (completion instanceof SuspendContinuation && (((SuspendContinuation) completion).resultFlags & 0x80000000) != 0) {
             // Re-entered by the resumed continuation: the delay is over.
             ((SuspendContinuation) completion).resultFlags &= 0x7fffffff;
@@ -18,6 +18,6 @@ public final class e01 {
         }
         SuspendContinuation continuation = new SuspendContinuation(completion);
         DefaultDelegate.INSTANCE.scheduleResumeAfterDelay(timeMillis, continuation::resumeWith);
-        return COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }
