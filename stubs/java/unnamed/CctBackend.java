@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class CctBackend {
-    public final ObfuscatedHolder dataEncoder;
+    public final KindHolder dataEncoder;
 
-    public CctBackend(ObfuscatedHolder dataEncoder) {
+    public CctBackend(KindHolder dataEncoder) {
         this.dataEncoder = dataEncoder;
     }
 }

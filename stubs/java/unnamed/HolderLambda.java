@@ -1,14 +1,14 @@
-// Stand-in for the Compose UI lambdas that close over an ObfuscatedHolder, chosen by kind.
+// Stand-in for the Compose UI lambdas that close over a KindHolder, chosen by kind.
 package unnamed;
 
 import android.content.Context;
 import android.view.View;
 
 public final class HolderLambda implements Action {
-    public final ObfuscatedHolder holder;
+    public final KindHolder holder;
     public final byte kind;
 
-    public HolderLambda(ObfuscatedHolder holder, byte kind) {
+    public HolderLambda(KindHolder holder, byte kind) {
         this.holder = holder;
         this.kind = kind;
     }

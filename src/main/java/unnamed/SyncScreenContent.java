@@ -197,7 +197,7 @@ public final class SyncScreenContent implements ComposableContent {
                         } else {
                             composer.startReplaceGroup(1079625631);
                             String name = pairing.deviceName;
-                            ObfuscatedHolder storage = activity.storage;
+                            KindHolder storage = activity.storage;
                             if (storage == null) {
                                 // storage must be set before this content composes; when it is
                                 // null, this branch throws instead of drawing.

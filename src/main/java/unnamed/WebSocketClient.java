@@ -63,7 +63,7 @@ public final class WebSocketClient {
         requestBuilder.g = urlBuilder.a();
         fa request = new fa(requestBuilder);
         mk0 config = this.config;
-        ObfuscatedHolder holder = new ObfuscatedHolder(this, (byte) 19);
+        KindHolder holder = new KindHolder(this, (byte) 19);
         ct0 socket = new ct0(config.C, request, holder, new Random(), config.y, config.A, config.z);
         // A caller-supplied extensions header is refused: the socket is failed and stored, and no
         // connection is attempted.

@@ -36,20 +36,20 @@ import org.robolectric.RuntimeEnvironment;
 public class HolderKindsTest {
     @Test
     public void getInstanceMakesOneHandlerThreadForAllCallers() throws Exception {
-        ObfuscatedHolder.instance = null;
+        KindHolder.instance = null;
         ExecutorService callers = Executors.newFixedThreadPool(8);
-        List<Future<ObfuscatedHolder>> seen = callers.invokeAll(
-                Collections.nCopies(8, (Callable<ObfuscatedHolder>) ObfuscatedHolder::getInstance));
+        List<Future<KindHolder>> seen = callers.invokeAll(
+                Collections.nCopies(8, (Callable<KindHolder>) KindHolder::getInstance));
         callers.shutdown();
-        ObfuscatedHolder first = seen.get(0).get();
-        for (Future<ObfuscatedHolder> holder : seen) {
+        KindHolder first = seen.get(0).get();
+        for (Future<KindHolder> holder : seen) {
             assertSame(first, holder.get());
         }
         Looper looper = ((LooperHandler) first.data).getLooper();
         assertEquals("MLHandler", looper.getThread().getName());
-        assertSame(first, ObfuscatedHolder.getInstance());
+        assertSame(first, KindHolder.getInstance());
         looper.quit();
-        ObfuscatedHolder.instance = null;
+        KindHolder.instance = null;
     }
 
     private static Task finished(Task task) throws InterruptedException {
@@ -63,9 +63,9 @@ public class HolderKindsTest {
 
     @Test
     public void submitCallableCompletesTheTaskWithTheCallablesOutcome() throws Exception {
-        assertEquals("done", finished(ObfuscatedHolder.submitCallable(() -> "done")).getResult());
+        assertEquals("done", finished(KindHolder.submitCallable(() -> "done")).getResult());
         IllegalStateException failure = new IllegalStateException("broken");
-        assertSame(failure, finished(ObfuscatedHolder.submitCallable(() -> {
+        assertSame(failure, finished(KindHolder.submitCallable(() -> {
             throw failure;
         })).getException());
     }
@@ -86,7 +86,7 @@ public class HolderKindsTest {
     public void callSuspendRunsTheBlockAndReleasesItsCollectorEvenOnFailure() {
         List<Object> received = new ArrayList<>();
         ValueCollector[] used = new ValueCollector[1];
-        ObfuscatedHolder flow = new ObfuscatedHolder((CollectBlock) collector -> {
+        KindHolder flow = new KindHolder((CollectBlock) collector -> {
             used[0] = collector;
             collector.emit("a");
             collector.emit("b");
@@ -95,7 +95,7 @@ public class HolderKindsTest {
         assertEquals(Arrays.asList("a", "b"), received);
         assertTrue(((CheckedCollector) used[0]).released);
 
-        ObfuscatedHolder failing = new ObfuscatedHolder((CollectBlock) collector -> {
+        KindHolder failing = new KindHolder((CollectBlock) collector -> {
             used[0] = collector;
             collector.emit("c");
             throw new IllegalStateException("block failed");
@@ -120,7 +120,7 @@ public class HolderKindsTest {
         List<ConnectionResult> failures = new ArrayList<>();
         Set<String> scopes = Collections.singleton("scope");
         a client = new a(scopes, new a.FailureListener((FailureCallback) failures::add));
-        ObfuscatedHolder callback = new ObfuscatedHolder(client, (byte) 0);
+        KindHolder callback = new KindHolder(client, (byte) 0);
         callback.onResult(new ConnectionResult(0));
         assertEquals(1, client.requests);
         assertNull(client.requestedAccessor);
@@ -138,30 +138,30 @@ public class HolderKindsTest {
     @Test
     public void getBuildsTheTransportCreationContextFromTheHeldContext() {
         Context context = RuntimeEnvironment.getApplication();
-        TransportContext created = (TransportContext) new ObfuscatedHolder(new ContextHolder(context), (byte) 0).get();
+        TransportContext created = (TransportContext) new KindHolder(new ContextHolder(context), (byte) 0).get();
         assertSame(context, created.url);
         assertEquals(7, created.kind);
         View view = new View(context);
-        ObfuscatedHolder viewHolder = new ObfuscatedHolder(view);
+        KindHolder viewHolder = new KindHolder(view);
         assertSame(view, viewHolder.data);
         assertEquals(12, viewHolder.getKind());
     }
 
     @Test
     public void eachByteKindHoldsItsOwnValue() throws Exception {
-        assertEquals(ArrayList.class, new ObfuscatedHolder((byte) 11).data.getClass());
-        assertEquals(false, ((StateStore) new ObfuscatedHolder((byte) 14).data).getValue());
-        Map<String, Integer> recent = (Map<String, Integer>) new ObfuscatedHolder((byte) 15).data;
+        assertEquals(ArrayList.class, new KindHolder((byte) 11).data.getClass());
+        assertEquals(false, ((StateStore) new KindHolder((byte) 14).data).getValue());
+        Map<String, Integer> recent = (Map<String, Integer>) new KindHolder((byte) 15).data;
         recent.put("a", 1);
         recent.put("b", 2);
         recent.get("a");
         assertEquals(Arrays.asList("b", "a"), new ArrayList<>(recent.keySet()));
-        assertEquals(CopyOnWriteArrayList.class, new ObfuscatedHolder((byte) 16).data.getClass());
-        assertEquals(LongObjectMap.class, new ObfuscatedHolder((byte) 17).data.getClass());
-        assertEquals(ObjectStore.class, new ObfuscatedHolder((byte) 18).data.getClass());
-        assertEquals(Region.class, new ObfuscatedHolder((byte) 21).data.getClass());
-        assertEquals(VelocityTracker.class, new ObfuscatedHolder((byte) 27).data.getClass());
-        ObfuscatedHolder other = new ObfuscatedHolder((byte) 3);
+        assertEquals(CopyOnWriteArrayList.class, new KindHolder((byte) 16).data.getClass());
+        assertEquals(LongObjectMap.class, new KindHolder((byte) 17).data.getClass());
+        assertEquals(ObjectStore.class, new KindHolder((byte) 18).data.getClass());
+        assertEquals(Region.class, new KindHolder((byte) 21).data.getClass());
+        assertEquals(VelocityTracker.class, new KindHolder((byte) 27).data.getClass());
+        KindHolder other = new KindHolder((byte) 3);
         assertEquals(ConcurrentHashMap.class, other.data.getClass());
         assertEquals(3, other.getKind());
 
@@ -169,9 +169,9 @@ public class HolderKindsTest {
         for (int i = 0; i < 150; i++) {
             lines.add(i);
         }
-        LinkedQueue journal = (LinkedQueue) new ObfuscatedHolder(lines).data;
+        LinkedQueue journal = (LinkedQueue) new KindHolder(lines).data;
         assertEquals(100, journal.size);
         assertEquals(0, journal.iterator().next());
-        assertEquals(0, ((LinkedQueue) new ObfuscatedHolder((List) null).data).size);
+        assertEquals(0, ((LinkedQueue) new KindHolder((List) null).data).size);
     }
 }

@@ -25,18 +25,18 @@ public class IdentityTokenTest {
 
     @Test
     public void encryptedTokenDecryptsWithTheKeystoreKey() throws Exception {
-        String token = ObfuscatedHolder.encryptToken(seed);
-        assertArrayEquals(seed, ObfuscatedHolder.decryptToken(token));
+        String token = KindHolder.encryptToken(seed);
+        assertArrayEquals(seed, KindHolder.decryptToken(token));
         // A fresh IV each time gives a different token for the same bytes.
-        assertNotEquals(token, ObfuscatedHolder.encryptToken(seed));
-        SecretKey key = ObfuscatedHolder.getOrCreateWrapKey();
-        assertSame(key, ObfuscatedHolder.getOrCreateWrapKey());
+        assertNotEquals(token, KindHolder.encryptToken(seed));
+        SecretKey key = KindHolder.getOrCreateWrapKey();
+        assertSame(key, KindHolder.getOrCreateWrapKey());
         assertEquals(32, key.getEncoded().length);
     }
 
     @Test
     public void damagedTokensGiveNull() {
-        String token = ObfuscatedHolder.encryptToken(seed);
+        String token = KindHolder.encryptToken(seed);
         int dot = token.indexOf('.');
         char last = token.charAt(token.length() - 1);
         String flipped = token.substring(0, token.length() - 1) + (last == 'A' ? 'B' : 'A');
@@ -46,12 +46,12 @@ public class IdentityTokenTest {
                 token.substring(0, dot) + ".!!!",
                 flipped,
                 token.substring(dot + 1) + "." + token.substring(0, dot)}) {
-            assertNull(damaged, ObfuscatedHolder.decryptToken(damaged));
+            assertNull(damaged, KindHolder.decryptToken(damaged));
         }
         // Parts after the second are ignored once they decode.
-        assertArrayEquals(seed, ObfuscatedHolder.decryptToken(token + ".AAAA"));
+        assertArrayEquals(seed, KindHolder.decryptToken(token + ".AAAA"));
         // A lost keystore key makes older tokens unreadable.
         AndroidKeyStoreProvider.install();
-        assertNull(ObfuscatedHolder.decryptToken(token));
+        assertNull(KindHolder.decryptToken(token));
     }
 }

@@ -73,8 +73,8 @@ public class LogUploadTest {
             throw new PayloadEncodingException("Couldn't find encoder for type " + value.getClass());
         };
         EncoderConfig config = new EncoderConfig(objectEncoders, Collections.emptyMap(), fallback, true);
-        CctBackend backend = new CctBackend(new ObfuscatedHolder(config, (byte) 1));
-        return new ObfuscatedHolder(backend, (byte) 1).sendRequest(
+        CctBackend backend = new CctBackend(new KindHolder(config, (byte) 1));
+        return new KindHolder(backend, (byte) 1).sendRequest(
                 new TransportContext(url, "key-1", payload, (byte) 0));
     }
 

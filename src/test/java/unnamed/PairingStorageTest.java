@@ -26,9 +26,9 @@ public class PairingStorageTest {
 
     @Test
     public void savedPairingLoadsBackFromTheRohyPreferences() {
-        new ObfuscatedHolder(context).savePairing(
+        new KindHolder(context).savePairing(
                 new PairingInfo(key, "Bureau|maison", Arrays.asList("192.168.1.5", "10.0.0.2"), 8765));
-        PairingInfo loaded = new ObfuscatedHolder(context).loadPairing();
+        PairingInfo loaded = new KindHolder(context).loadPairing();
         assertArrayEquals(key, loaded.peerKey);
         assertEquals("Bureau|maison", loaded.deviceName);
         assertEquals(Arrays.asList("192.168.1.5", "10.0.0.2"), loaded.addresses);
@@ -36,14 +36,14 @@ public class PairingStorageTest {
         SharedPreferences prefs = context.getSharedPreferences("rohy", Context.MODE_PRIVATE);
         assertEquals(true, prefs.contains("paired_at"));
 
-        new ObfuscatedHolder(context).savePairing(null);
-        assertNull(new ObfuscatedHolder(context).loadPairing());
+        new KindHolder(context).savePairing(null);
+        assertNull(new KindHolder(context).loadPairing());
         assertEquals(false, prefs.contains("paired_at"));
     }
 
     @Test
     public void malformedStoredValuesGiveNoPairing() {
-        ObfuscatedHolder holder = new ObfuscatedHolder(context);
+        KindHolder holder = new KindHolder(context);
         SharedPreferences prefs = (SharedPreferences) holder.data;
         String good = Base64.getUrlEncoder().withoutPadding().encodeToString(key);
         String padded = Base64.getUrlEncoder().encodeToString(filled(31, 1));
@@ -63,7 +63,7 @@ public class PairingStorageTest {
 
     @Test
     public void pairedAtIsKeptForTheSameKeyAndRenewedForAnother() {
-        ObfuscatedHolder holder = new ObfuscatedHolder(context);
+        KindHolder holder = new KindHolder(context);
         SharedPreferences prefs = (SharedPreferences) holder.data;
         holder.savePairing(new PairingInfo(key, "A", Arrays.asList("h"), 1));
         prefs.edit().putLong("paired_at", 42L).commit();

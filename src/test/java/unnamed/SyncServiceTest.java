@@ -215,7 +215,7 @@ public class SyncServiceTest {
         assertNotNull(identities.get(1));
         assertTrue(Arrays.equals((byte[]) identities.get(0), (byte[]) identities.get(2)));
         assertEquals(identities.get(1), identities.get(3));
-        byte[] seed = ObfuscatedHolder.decryptToken((String) identities.get(1));
+        byte[] seed = KindHolder.decryptToken((String) identities.get(1));
         assertTrue(Arrays.equals(new Identity(seed).publicKey, (byte[]) identities.get(0)));
     }
 

@@ -30,7 +30,7 @@ public class UiJobsTest {
         return new EventBatch(samples, null, 0);
     }
 
-    private static PointerChange merged(ObfuscatedHolder holder, EventBatch event) {
+    private static PointerChange merged(KindHolder holder, EventBatch event) {
         EventBatch changes = holder.mergeStates(event, position -> position + 1000);
         assertSame(event, changes.source);
         LongObjectMap byId = (LongObjectMap) changes.items;
@@ -39,7 +39,7 @@ public class UiJobsTest {
 
     @Test
     public void mergeStatesGivesThePreviousStateOnlyWhileThePointerIsDown() {
-        ObfuscatedHolder holder = new ObfuscatedHolder((byte) 17);
+        KindHolder holder = new KindHolder((byte) 17);
         PointerChange first = merged(holder, event(10, true, 500));
         assertEquals(10, first.previousUptime);
         assertEquals(501, first.previousPosition);
@@ -60,7 +60,7 @@ public class UiJobsTest {
 
     @Test
     public void getMaxVelocityNeedsAPositiveMaximumAndClampsToIt() {
-        ObfuscatedHolder holder = new ObfuscatedHolder((byte) 27);
+        KindHolder holder = new KindHolder((byte) 27);
         for (long maximum : new long[] {pack(0f, 5f), pack(5f, -1f), pack(Float.NaN, 5f)}) {
             try {
                 holder.getMaxVelocity(maximum);
@@ -83,7 +83,7 @@ public class UiJobsTest {
     @Test
     public void drawTransformsInsetScaleAboutAPivotAndTranslate() {
         Matrix matrix = new Matrix();
-        ObfuscatedHolder holder = new ObfuscatedHolder(new DrawContext(new TransformOps(matrix), pack(100f, 80f)), (byte) 0);
+        KindHolder holder = new KindHolder(new DrawContext(new TransformOps(matrix), pack(100f, 80f)), (byte) 0);
         holder.setRectOffset(10f, 20f, 20f, 10f);
         assertEquals(pack(70f, 50f), ((DrawContext) holder.data).getSize());
         assertMaps(matrix, 0f, 0f, 10f, 20f);
@@ -111,7 +111,7 @@ public class UiJobsTest {
 
     @Test
     public void setClipRectSetsTheRegion() {
-        ObfuscatedHolder holder = new ObfuscatedHolder((byte) 21);
+        KindHolder holder = new KindHolder((byte) 21);
         holder.setClipRect(new IntBounds(1, 2, 30, 40));
         assertEquals(new Rect(1, 2, 30, 40), ((Region) holder.data).getBounds());
     }
@@ -120,7 +120,7 @@ public class UiJobsTest {
     public void getDefaultTimeoutTakesOwnValueThenASetOverrideThenTheDefault() {
         Map<CompositionLocal, Object> locals = new HashMap<>();
         SettingSlot own = new SettingSlot(new LongSetting(5L));
-        ObfuscatedHolder holder = new ObfuscatedHolder(new SettingsNode(own, locals), (byte) 0);
+        KindHolder holder = new KindHolder(new SettingsNode(own, locals), (byte) 0);
         locals.put(OverrideKey.key, new LongOverride(7L));
         assertEquals(5L, holder.getDefaultTimeout());
         own.current = new LongSetting(16L);
@@ -134,7 +134,7 @@ public class UiJobsTest {
 
     @Test
     public void removeHeaderDropsEveryNameValuePairIgnoringCase() {
-        ObfuscatedHolder holder = new ObfuscatedHolder((byte) 11);
+        KindHolder holder = new KindHolder((byte) 11);
         ArrayList<String> headers = (ArrayList<String>) holder.data;
         headers.addAll(Arrays.asList("Accept", "a", "X-Key", "1", "x-key", "2", "Host", "X-KEY", "X-Key", "3"));
         holder.removeHeader("X-KEY");
@@ -160,21 +160,21 @@ public class UiJobsTest {
                 return items[i];
             }
         };
-        ObfuscatedHolder holder = new ObfuscatedHolder(source);
+        KindHolder holder = new KindHolder(source);
         assertEquals(25, holder.getKind());
         assertSame(items[1], ((WrappedItem) holder.get(1)).item);
         WrappedItem single = new WrappedItem("only");
-        assertSame(single, new ObfuscatedHolder(single, (byte) 3).get(7));
+        assertSame(single, new KindHolder(single, (byte) 3).get(7));
     }
 
     @Test
     public void longArrayConstructorCopiesIntoAGrowableList() {
         long[] values = {4L, 5L, 6L};
-        GrowableLongList list = (GrowableLongList) new ObfuscatedHolder(values).data;
+        GrowableLongList list = (GrowableLongList) new KindHolder(values).data;
         assertEquals(3, list.count);
         values[0] = 9L;
         assertArrayEquals(new long[] {4L, 5L, 6L}, Arrays.copyOf(list.content, list.count));
-        GrowableLongList empty = (GrowableLongList) new ObfuscatedHolder((long[]) null).data;
+        GrowableLongList empty = (GrowableLongList) new KindHolder((long[]) null).data;
         assertEquals(0, empty.count);
         assertEquals(16, empty.content.length);
     }

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ChaCha20Poly1305Util;
 import unnamed.ComposeHost;
 import unnamed.Composer;
-import unnamed.ObfuscatedHolder;
+import unnamed.KindHolder;
 import unnamed.PairingInfo;
 import unnamed.StateHolder;
 import unnamed.StatusItem;
@@ -42,13 +42,13 @@ public final class MainActivity extends Activity {
     public final StateHolder checks = new StateHolder(new ArrayList<StatusItem>());
     /** The paired computer (PairingInfo), or null before pairing. */
     public final StateHolder pairing = new StateHolder(null);
-    public ObfuscatedHolder storage;
+    public KindHolder storage;
     private Composer composer;
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        storage = new ObfuscatedHolder(this);
+        storage = new KindHolder(this);
         PairingInfo stored = storage.loadPairing();
         pairing.setValue(stored);
         composer = ComposeHost.setContent(this, new SyncScreenContent(this, (byte) 0));
@@ -95,7 +95,7 @@ public final class MainActivity extends Activity {
     }
 
     /**
-     * Reads "key|port|hosts|name" as the computer shows it and ObfuscatedHolder.loadPairing reads
+     * Reads "key|port|hosts|name" as the computer shows it and KindHolder.loadPairing reads
      * it back: the 32-byte key in unpadded URL-safe Base64, the port, the hosts separated by commas
      * (possibly none) and the name, which may itself hold '|'. Anything else gives null.
      */

@@ -52,7 +52,7 @@ import unnamed.LineEntry;
 import unnamed.LinkedQueue;
 import unnamed.Message;
 import unnamed.NoPairing;
-import unnamed.ObfuscatedHolder;
+import unnamed.KindHolder;
 import unnamed.PairingInfo;
 import unnamed.PermissionDenied;
 import unnamed.RandomSource;
@@ -82,8 +82,8 @@ public final class SyncService extends Service {
     public static final StateStore addressFlow = Flows.stateOf(null);
     public static final StateStore addressState = addressFlow;
 
-    public ObfuscatedHolder storage;
-    public ObfuscatedHolder journal;
+    public KindHolder storage;
+    public KindHolder journal;
     public WebSocketClient connection;
     public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -104,7 +104,7 @@ public final class SyncService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        this.storage = new ObfuscatedHolder(this);
+        this.storage = new KindHolder(this);
         String existingLog = ((SharedPreferences) this.storage.data).getString("journal", null);
         ChainedSource chainedSource = new ChainedSource(
                 new ChainedSource(
@@ -113,7 +113,7 @@ public final class SyncService extends Service {
                         (byte) 2),
                 new Tag((byte) 24),
                 (byte) 0);
-        ObfuscatedHolder holder = new ObfuscatedHolder(SequenceOps.toList(chainedSource));
+        KindHolder holder = new KindHolder(SequenceOps.toList(chainedSource));
         this.journal = holder;
         List entries;
         synchronized (holder) {
@@ -198,7 +198,7 @@ public final class SyncService extends Service {
             retryTask = scheduler.schedule(new ServiceTask(this, (byte) 3), delay, TimeUnit.MILLISECONDS);
             return;
         }
-        ObfuscatedHolder storage = this.storage;
+        KindHolder storage = this.storage;
         if (storage == null) {
             LateInit.uninitialized("storage");
             throw null;
@@ -207,7 +207,7 @@ public final class SyncService extends Service {
         synchronized (storage) {
             String storedIdentity = ((SharedPreferences) storage.data).getString("identity", null);
             if (storedIdentity != null) {
-                byte[] decoded = ObfuscatedHolder.decryptToken(storedIdentity);
+                byte[] decoded = KindHolder.decryptToken(storedIdentity);
                 if (decoded != null) {
                     identity = new Identity(decoded);
                 }
@@ -220,7 +220,7 @@ public final class SyncService extends Service {
                 RandomSource.secure.nextBytes(seed);
                 identity = new Identity(seed);
                 ((SharedPreferences) storage.data).edit()
-                        .putString("identity", ObfuscatedHolder.encryptToken(seed)).apply();
+                        .putString("identity", KindHolder.encryptToken(seed)).apply();
             }
         }
         // A fresh 16-byte nonce is drawn for every connection attempt.
@@ -377,7 +377,7 @@ public final class SyncService extends Service {
 
     public final void appendJournal(String message) {
         Log.i("Rohy", message);
-        ObfuscatedHolder journal = this.journal;
+        KindHolder journal = this.journal;
         if (journal == null) {
             LateInit.uninitialized("journal");
             throw null;
@@ -394,7 +394,7 @@ public final class SyncService extends Service {
                 ((LinkedQueue) journal.data).removeLast();
             }
         }
-        ObfuscatedHolder storage = this.storage;
+        KindHolder storage = this.storage;
         if (storage == null) {
             LateInit.uninitialized("storage");
             throw null;

@@ -30,7 +30,7 @@ import rohy.phone.Phone;
 import rohy.stubs.AndroidKeyStoreProvider;
 import unnamed.ConnectedStatus;
 import unnamed.Initial;
-import unnamed.ObfuscatedHolder;
+import unnamed.KindHolder;
 import unnamed.PairingInfo;
 import unnamed.RejectedStatus;
 
@@ -66,7 +66,7 @@ public class MainActivityTest {
     }
 
     MainActivity launchPaired() {
-        new ObfuscatedHolder(app).savePairing(MainActivity.parsePairingCode(CODE));
+        new KindHolder(app).savePairing(MainActivity.parsePairingCode(CODE));
         MainActivity activity = launch();
         assertStarted("app.telbevex.START");
         return activity;
@@ -94,14 +94,14 @@ public class MainActivityTest {
             assertTrue(bad, Phone.screen(activity).contains(PASTE));
         }
         assertNull(shadowOf(app).getNextStartedService());
-        assertNull(new ObfuscatedHolder(app).loadPairing());
+        assertNull(new KindHolder(app).loadPairing());
 
         clip(CODE + "\n");
         assertTrue(Phone.tap(activity, PASTE));
         String home = Phone.screen(activity);
         assertTrue(home, home.contains("Bureau-PC") && home.contains("127.0.0.1") && !home.contains(PASTE));
         assertStarted("app.telbevex.START");
-        PairingInfo stored = new ObfuscatedHolder(app).loadPairing();
+        PairingInfo stored = new KindHolder(app).loadPairing();
         assertEquals("Bureau-PC", stored.deviceName);
         assertEquals(47800, stored.port);
         assertEquals(Arrays.asList("127.0.0.1", "bureau.local"), stored.addresses);
@@ -125,7 +125,7 @@ public class MainActivityTest {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         launched.add(controller);
-        new ObfuscatedHolder(app).savePairing(MainActivity.parsePairingCode(CODE));
+        new KindHolder(app).savePairing(MainActivity.parsePairingCode(CODE));
         MainActivity activity = controller.setup().get();
         Phone.idle();
         assertTrue(Phone.tap(activity, "2 réglages à corriger"));
@@ -168,7 +168,7 @@ public class MainActivityTest {
         assertTrue(Phone.tap(activity, "Oublier"));
         assertTrue(Phone.screen(activity).contains(PASTE));
         assertStarted("app.telbevex.STOP");
-        assertNull(new ObfuscatedHolder(app).loadPairing());
+        assertNull(new KindHolder(app).loadPairing());
     }
 
     @Test
@@ -187,7 +187,7 @@ public class MainActivityTest {
         GmsBarcodeScanning.nextCode = KEY.replace('A', 'B') + "|47801|portable.local|Portable";
         assertTrue(Phone.tap(activity, "Associer à nouveau"));
         assertTrue(Phone.screen(activity).contains("Portable"));
-        assertEquals(47801, new ObfuscatedHolder(app).loadPairing().port);
+        assertEquals(47801, new KindHolder(app).loadPairing().port);
         assertStarted("app.telbevex.START");
     }
 }

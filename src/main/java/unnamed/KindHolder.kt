@@ -44,7 +44,7 @@ import javax.crypto.spec.GCMParameterSpec
 import kotlin.coroutines.coroutineContext
 import okio.ByteString
 
-class ObfuscatedHolder(
+class KindHolder(
     @JvmField val data: Any?,
     val kind: Byte,
 ) : Listener, Callback, Flow, Accessor, Provider {
@@ -61,7 +61,7 @@ class ObfuscatedHolder(
         private const val HMAC_KEY_SIZE_BYTES = 32
 
         @JvmStatic
-        fun getInstance(): ObfuscatedHolder {
+        fun getInstance(): KindHolder {
             // The whole check-and-create runs under the lock, so at most one handler thread is
             // ever created.
             synchronized(lock) {
@@ -72,7 +72,7 @@ class ObfuscatedHolder(
                     val handlerThread: HandlerThread = HandlerThread("MLHandler", 9)
                     handlerThread.start()
                     val looper: Looper = handlerThread.looper
-                    instance = ObfuscatedHolder(looper)
+                    instance = KindHolder(looper)
                     this.instance = instance
                 }
                 return instance
@@ -91,7 +91,7 @@ class ObfuscatedHolder(
         val lock: Any = Any()
 
         @JvmField
-        var instance: ObfuscatedHolder? = null
+        var instance: KindHolder? = null
 
         @JvmStatic
         @Throws(
