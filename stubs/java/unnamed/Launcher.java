@@ -8,7 +8,7 @@ public final class Launcher {
     public static void launch(Scope scope, CoroutineContext context, Runnable block, int defaults) {
         CoroutineContext used = scope.coroutineContext;
         if ((defaults & 1) == 0 && context != null) {
-            used = (CoroutineContext) context.fold(used, new zh((byte) 6));
+            used = (CoroutineContext) context.fold(used, new ContextPlus((byte) 6));
         }
         CoroutineDispatcher dispatcher = (CoroutineDispatcher) used.get(CoroutineDispatcher.KEY);
         if (dispatcher == null) {

@@ -93,7 +93,7 @@ public abstract class ContextUtil {
         if (context == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
-        zh f = new zh((byte) 6);
-        return (CoroutineContext) context.fold(element, f);
+        ContextPlus plus = new ContextPlus((byte) 6);
+        return (CoroutineContext) context.fold(element, plus);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the lambda of Kotlin's CoroutineContext.plus (kind 6): adds an element, replacing one with its key.
 package unnamed;
 
-public final class zh implements ComposableContent {
+public final class ContextPlus implements ComposableContent {
     public final byte kind;
 
-    public zh(byte kind) {
+    public ContextPlus(byte kind) {
         this.kind = kind;
     }
 
