@@ -4,21 +4,21 @@ package unnamed;
 import okio.ByteString;
 
 public interface Listener {
-    default void onOpen(ct0 socket, Object response) {
+    default void onOpen(RealWebSocket socket, Object response) {
     }
 
-    default void onText(ct0 socket, String text) {
+    default void onText(RealWebSocket socket, String text) {
     }
 
-    default void onBinary(ct0 socket, ByteString bytes) {
+    default void onBinary(RealWebSocket socket, ByteString bytes) {
     }
 
-    default void onClosing(ct0 socket, int code, String reason) {
+    default void onClosing(RealWebSocket socket, int code, String reason) {
     }
 
-    default void onClosed(ct0 socket, int code, String reason) {
+    default void onClosed(RealWebSocket socket, int code, String reason) {
     }
 
-    default void onFailure(ct0 socket, Throwable failure, Object response) {
+    default void onFailure(RealWebSocket socket, Throwable failure, Object response) {
     }
 }

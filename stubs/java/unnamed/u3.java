@@ -2,15 +2,15 @@
 package unnamed;
 
 public final class u3 {
-    public final ct0 socket;
+    public final RealWebSocket socket;
     public final fa request;
 
-    public u3(ct0 socket, fa request, byte kind) {
+    public u3(RealWebSocket socket, fa request, byte kind) {
         this.socket = socket;
         this.request = request;
     }
 
-    void start(mk0 client) {
+    void start(OkHttpClient client) {
         socket.open(client);
     }
 }

@@ -4,12 +4,12 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class us0 {
-    public final mk0 i;
+    public final OkHttpClient i;
     public final fa request;
     public final AtomicBoolean k = new AtomicBoolean();
     public Object l;
 
-    public us0(mk0 client, fa request) {
+    public us0(OkHttpClient client, fa request) {
         this.i = client;
         this.request = request;
     }

@@ -628,7 +628,7 @@ class KindHolder(
 
     // Kind 19: the web socket's listener; data is the WebSocketClient that opened the socket. Each
     // frame goes through the client's session, and the events it returns are carried out.
-    override fun onOpen(socket: ct0, response: Any?) {
+    override fun onOpen(socket: RealWebSocket, response: Any?) {
         val client = data as WebSocketClient
         val params = client.syncHost
         val service = params.service as app.telbevex.SyncService
@@ -642,28 +642,28 @@ class KindHolder(
         client.dispatchEvents(socket, Action { client.session.onOpen() })
     }
 
-    override fun onText(socket: ct0, text: String) {
+    override fun onText(socket: RealWebSocket, text: String) {
         val client = data as WebSocketClient
         client.dispatchEvents(socket, Action { client.session.onText(text) })
     }
 
-    override fun onBinary(socket: ct0, bytes: ByteString) {
+    override fun onBinary(socket: RealWebSocket, bytes: ByteString) {
         val client = data as WebSocketClient
         client.dispatchEvents(socket, Action { client.session.onBinary(bytes.toByteArray()) })
     }
 
     // The computer is closing: the close is answered and reported at once, so onClosed finds it
     // already reported.
-    override fun onClosing(socket: ct0, code: Int, reason: String) {
+    override fun onClosing(socket: RealWebSocket, code: Int, reason: String) {
         socket.close(null, 1000)
         reportClose(code, reason)
     }
 
-    override fun onClosed(socket: ct0, code: Int, reason: String) {
+    override fun onClosed(socket: RealWebSocket, code: Int, reason: String) {
         reportClose(code, reason)
     }
 
-    override fun onFailure(socket: ct0, failure: Throwable, response: Any?) {
+    override fun onFailure(socket: RealWebSocket, failure: Throwable, response: Any?) {
         reportClose(null, failure.message ?: failure.toString())
     }
 

@@ -18,21 +18,21 @@ import okio.ByteString;
  * Holds the socket from the latest connect call; close reports to the sync host at most once.
  */
 public final class WebSocketClient {
-    public static final mk0 defaultClient;
+    public static final OkHttpClient defaultClient;
     public final Object lock;
     public final ConnectionParams syncHost;
     public boolean closed;
-    public ct0 socket;
-    public final mk0 config;
+    public RealWebSocket socket;
+    public final OkHttpClient config;
     public final Session session;
 
     static {
         // Shared by every instance: the builder sets 5 as "timeout" and 20 as "interval" before it
         // is frozen into defaultClient.
-        lk0 builder = new lk0();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.w = nh1.b(5L, "timeout");
         builder.z = nh1.b(20L, "interval");
-        defaultClient = new mk0(builder);
+        defaultClient = new OkHttpClient(builder);
     }
 
     public WebSocketClient(Session session, ConnectionParams syncHost) {
@@ -62,19 +62,19 @@ public final class WebSocketClient {
         urlBuilder.c(null, url);
         requestBuilder.g = urlBuilder.a();
         fa request = new fa(requestBuilder);
-        mk0 config = this.config;
+        OkHttpClient config = this.config;
         KindHolder holder = new KindHolder(this, (byte) 19);
-        ct0 socket = new ct0(config.C, request, holder, new Random(), config.y, config.A, config.z);
+        RealWebSocket socket = new RealWebSocket(config.C, request, holder, new Random(), config.y, config.A, config.z);
         // A caller-supplied extensions header is refused: the socket is failed and stored, and no
         // connection is attempted.
         if (((x10) request.i).a("Sec-WebSocket-Extensions") != null) {
-            ct0.c(socket, new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), 6);
+            RealWebSocket.failWebSocket(socket, new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), 6);
             this.socket = socket;
             return;
         }
         // Copies every field of the shared config into a new builder, so the per-call changes
         // below never touch defaultClient.
-        lk0 builder = new lk0();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.a = config.a;
         builder.b = config.D;
         CollectionsKt.addAll(builder.c, config.b);
@@ -106,7 +106,7 @@ public final class WebSocketClient {
         builder.C = config.B;
         builder.D = config.C;
         builder.e = new aw0();
-        List protocols = ct0.x;
+        List protocols = RealWebSocket.ONLY_HTTP1;
         protocols.getClass();
         ArrayList protocolList = new ArrayList(protocols);
         Protocol protocol = Protocol.H2_PRIOR_KNOWLEDGE;
@@ -136,7 +136,7 @@ public final class WebSocketClient {
         }
         protocolList.getClass();
         builder.s = Collections.unmodifiableList(protocolList);
-        mk0 clientConfig = new mk0(builder);
+        OkHttpClient clientConfig = new OkHttpClient(builder);
         w2 upgradeHeaders = request.f();
         upgradeHeaders.r("Upgrade", "websocket");
         upgradeHeaders.r("Connection", "Upgrade");
@@ -193,7 +193,7 @@ public final class WebSocketClient {
      * The event list is taken under the lock, then sent without holding it. Text goes out with
      * opcode 1 and binary with opcode 2, as in RFC 6455.
      */
-    public final void dispatchEvents(ct0 socket, Action source) {
+    public final void dispatchEvents(RealWebSocket socket, Action source) {
         List list;
         synchronized (lock) {
             list = (List) source.invoke();
@@ -204,11 +204,11 @@ public final class WebSocketClient {
             if (event instanceof SendText) {
                 String text = ((SendText) event).text;
                 socket.getClass();
-                socket.f(1, ByteString.encodeUtf8(text));
+                socket.send(1, ByteString.encodeUtf8(text));
             } else if (event instanceof SendBinary) {
                 ByteString data = ByteString.of(((SendBinary) event).frame);
                 socket.getClass();
-                socket.f(2, data);
+                socket.send(2, data);
             } else if (event instanceof CloseSocket) {
                 socket.close(null, ((CloseSocket) event).code.code);
             } else if (event instanceof MessageSent) {

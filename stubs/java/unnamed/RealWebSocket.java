@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's RealWebSocket: g its handshake key, h its upgrade call, f sends a frame, b closes; the socket itself is a real okhttp3.WebSocket.
+// Stand-in for OkHttp's RealWebSocket: g its handshake key, h its upgrade call; the socket itself is a real okhttp3.WebSocket.
 package unnamed;
 
 import java.util.Base64;
@@ -12,9 +12,9 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okio.ByteString;
 
-public final class ct0 {
+public final class RealWebSocket {
     /** The only protocol a web socket upgrade may use. */
-    public static final List x = Collections.singletonList(Protocol.HTTP_1_1);
+    public static final List ONLY_HTTP1 = Collections.singletonList(Protocol.HTTP_1_1);
     public final String g;
     public us0 h;
     private final fa request;
@@ -23,7 +23,7 @@ public final class ct0 {
     private boolean failed;
     private boolean closing;
 
-    public ct0(Object taskRunner, fa request, Listener listener, Random random, int pingIntervalMillis,
+    public RealWebSocket(Object taskRunner, fa request, Listener listener, Random random, int pingIntervalMillis,
             long minimumDeflateSize, int closeTimeoutMillis) {
         this.request = request;
         this.listener = listener;
@@ -33,7 +33,7 @@ public final class ct0 {
     }
 
     /** Fails the socket before any connection: the listener hears the failure once. */
-    public static void c(ct0 socket, Exception failure, int mask) {
+    public static void failWebSocket(RealWebSocket socket, Exception failure, int mask) {
         synchronized (socket) {
             if (socket.failed) {
                 return;
@@ -44,7 +44,7 @@ public final class ct0 {
     }
 
     /** Sends a text (opcode 1) or binary (opcode 2) frame; false once closing or before opening. */
-    public boolean f(int opcode, ByteString data) {
+    public boolean send(int opcode, ByteString data) {
         WebSocket socket;
         synchronized (this) {
             socket = closing || failed ? null : real;
@@ -69,39 +69,39 @@ public final class ct0 {
     }
 
     /** Runs the upgrade through the real client (the dispatched call lands here). */
-    void open(mk0 client) {
+    void open(OkHttpClient client) {
         WebSocket socket = client.real().newWebSocket(request.real(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
-                synchronized (ct0.this) {
+                synchronized (RealWebSocket.this) {
                     real = webSocket;
                 }
-                listener.onOpen(ct0.this, response);
+                listener.onOpen(RealWebSocket.this, response);
             }
 
             @Override
             public void onMessage(WebSocket webSocket, String text) {
-                listener.onText(ct0.this, text);
+                listener.onText(RealWebSocket.this, text);
             }
 
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
-                listener.onBinary(ct0.this, bytes);
+                listener.onBinary(RealWebSocket.this, bytes);
             }
 
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
-                listener.onClosing(ct0.this, code, reason);
+                listener.onClosing(RealWebSocket.this, code, reason);
             }
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                listener.onClosed(ct0.this, code, reason);
+                listener.onClosed(RealWebSocket.this, code, reason);
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable failure, Response response) {
-                listener.onFailure(ct0.this, failure, response);
+                listener.onFailure(RealWebSocket.this, failure, response);
             }
         });
         boolean cancel;
